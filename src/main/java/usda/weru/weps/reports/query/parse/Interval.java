@@ -389,6 +389,7 @@ public class Interval {
                         // Wrap interval from the last termination across the rotation end to the
                         // first crop's first termination; it is inserted first in the list.
                         Interval inter = new Interval(curTerm, firstTerm, curPlant, cropNameTemp, numYears);
+                        curTerm = curPlant; // the first harvest piece starts at planting
                         for (int index = 1; index < firstIndex; index += seasonCycleLength) {
                             nextTerm = WepsDateUtils.parseDateWeps(seasonLine[index]);
                             storage.add(new Interval(curTerm, nextTerm, null, null, numYears));
