@@ -630,7 +630,11 @@ public class TablePanel_n extends javax.swing.JPanel {
     * @param args the command line arguments
     */
     public static void main(String args[]) {
-        new TablePanel_n().setVisible(true);
+        javax.swing.JFrame frame = new javax.swing.JFrame("TablePanel_n");
+        frame.setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        frame.add(new TablePanel_n());
+        frame.pack();
+        frame.setVisible(true);
     }
 
 
