@@ -1,0 +1,37 @@
+package usda.weru.weps.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Types into SimPanel_n's water field and follows the binding to c_water. The test sits in the
+ * form's package so it can reach the form's protected members.
+ */
+class SimPanel_nTest {
+
+    @Test
+    void waterFieldIsBoundToConvertedValue() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            SimPanel_n panel = new SimPanel_n();
+            assertEquals("kg/m^2", panel.JL_WaterUnit.getText());
+            assertEquals("0.0", panel.JTF_Water.getText());
+
+            panel.JTF_Water.setText("12.5");
+            panel.JTF_Water.postActionEvent();
+            assertEquals(12.5, panel.c_water.getDisplayValue());
+
+            panel.JTF_Water.setText("abc");
+            panel.JTF_Water.postActionEvent();
+            assertEquals(12.5, panel.c_water.getDisplayValue());
+            assertEquals("12.5", panel.JTF_Water.getText());
+
+            panel.c_water.setDisplaySystem("US");
+            assertEquals("tn/ac", panel.JL_WaterUnit.getText());
+            assertEquals("55.8", panel.JTF_Water.getText());
+            panel.dispose();
+        });
+    }
+}
