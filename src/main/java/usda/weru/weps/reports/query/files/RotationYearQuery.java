@@ -1,7 +1,7 @@
 package usda.weru.weps.reports.query.files;
 
-import de.schlichtherle.io.File;
-import de.schlichtherle.io.FileReader;
+import de.schlichtherle.truezip.file.TFile;
+import de.schlichtherle.truezip.file.TFileReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,8 +57,8 @@ public class RotationYearQuery extends WepsDataSource{
         try {
             // Read in data
             DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            File file = new File( filename, FILE_OUTPUT);
-            reader = new BufferedReader( new FileReader(file));
+            TFile file = new TFile( filename, FILE_OUTPUT);
+            reader = new BufferedReader( new TFileReader(file));
 
             // The first record is the header and is discarded.
             String line = getLine(reader);

@@ -1,6 +1,6 @@
 package usda.weru.weps.reports.query.files;
 
-import de.schlichtherle.io.File;
+import de.schlichtherle.truezip.file.TFile;
 
 import java.util.Map;
 
@@ -37,19 +37,20 @@ public class RunDataQuery extends WepsDataSource {
 
         // *add shortened run path
         ConfigData config = ConfigData.getDefault();
-        File defaultPath = new File( config.getData( "RUNTIME_ONLYCD-default runs location"));
+        String location = config.getData( "RUNTIME_ONLYCD-default runs location");
+        TFile defaultPath = location == null ? null : new TFile( location);
 
         String shortPath = getRunLocation(defaultPath, data.fileObject);
 
         map.put( "runpath", shortPath);
     }
 
-    private String getRunLocation( File defaultPath, File runFile){
+    private String getRunLocation( TFile defaultPath, TFile runFile){
         // If the user has not set a default runs location what do you do?  Just return the WPJ dir.
         if ( defaultPath == null)
             return runFile.getParentFile().getPath();
 
-        File parent = new File( runFile.getParentFile());
+        TFile parent = new TFile( runFile.getParentFile());
 
         // May be a wpj?
         if ( parent.getName().endsWith(".wpj"))
@@ -62,13 +63,13 @@ public class RunDataQuery extends WepsDataSource {
                 // name is kept: for /data/runs and a run in /data/runs/a this gives "runs/a".
                 String defPath = defaultPath.getParentFile().getAbsolutePath();
                 String shortPath = runFile.getParentFile().getAbsolutePath().replace( defPath, "");
-                if ( shortPath.startsWith( File.separator))
+                if ( shortPath.startsWith( TFile.separator))
                     shortPath = shortPath.substring(1);
                 return shortPath;
             }
 
             try {
-                parent = new File(parent.getParentFile());
+                parent = new TFile(parent.getParentFile());
             } catch (NullPointerException e){
                 // Run file not inside default run location
                 return runFile.getParentFile().getPath();

@@ -1,7 +1,7 @@
 package usda.weru.weps.reports.query.files;
 
-import de.schlichtherle.io.File;
-import de.schlichtherle.io.FileReader;
+import de.schlichtherle.truezip.file.TFile;
+import de.schlichtherle.truezip.file.TFileReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -55,9 +55,9 @@ public class SCIEnergyQuery extends WepsDataSource {
 
         try {
             // Read in data
-            File file = new File( filename, FILE_OUTPUT);
+            TFile file = new TFile( filename, FILE_OUTPUT);
             // The file holds five records in a fixed order, and all of them go into a single row.
-            reader = new BufferedReader( new FileReader(file));
+            reader = new BufferedReader( new TFileReader(file));
 
             // SCI (-), Total Diesel Energy Input (Mj/ha)
             Map<String,Object> map = addRow();
