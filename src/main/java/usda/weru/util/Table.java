@@ -141,6 +141,10 @@ public class Table extends JScrollPane {
             TableColumn column = g_table.getColumnModel().getColumn(col);
             int width = g_table.getTableHeader().getDefaultRenderer().getTableCellRendererComponent(
                     g_table, headings[col], false, false, -1, col).getPreferredSize().width;
+            for (int row = 0; row < model.getRowCount(); row++) {
+                width = Math.max(width, g_table.prepareRenderer(g_table.getCellRenderer(row, col),
+                        row, col).getPreferredSize().width);
+            }
             column.setPreferredWidth(Math.max(75, width + 10));
         }
     }
