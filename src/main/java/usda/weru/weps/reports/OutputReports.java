@@ -126,6 +126,7 @@ public class OutputReports extends OutputReports_n
       units = args[1];
 
     OutputReports tmp_frame = new OutputReports("Output for " + runDir);
+    tmp_frame.runDir = runDir;
 
     tmp_frame.tab = new Table(runDir,"cfg",units,runfile_data);
     tmp_frame.print_tab = new Table(runDir,"cfg",units,runfile_data,true);
@@ -260,7 +261,7 @@ public class OutputReports extends OutputReports_n
   }
 
   /**
-   * runDir is set only by displayReport.
+   * runDir is set by main and displayReport.
    */
   protected void JBPS_actionPerformed(ActionEvent e){
     ReportManager.ReportTag rt = ReportManager.ReportTag.RunSummary;
