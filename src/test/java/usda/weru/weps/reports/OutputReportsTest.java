@@ -1,0 +1,117 @@
+package usda.weru.weps.reports;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import net.sf.jasperreports.view.JasperViewer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import usda.weru.weps.RunFileData;
+import usda.weru.weps.SampleRun;
+
+/**
+ * Drives the detail reports window through its own start, combo box and buttons, on a run
+ * directory made by {@link SampleRun}, with the report list and tool tips of the program's cfg
+ * folder.
+ */
+class OutputReportsTest {
+
+    @TempDir
+    Path dir;
+
+    @AfterEach
+    void closeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window window : Window.getWindows()) {
+                window.dispose();
+            }
+        });
+    }
+
+    @Test
+    void readsRunFile() throws Exception {
+        RunFileData data = new RunFileData();
+        assertTrue(data.readRunFile(SampleRun.write(dir).toString()));
+        assertEquals(List.of("RFD-Location", "RFD-Soil", "RFD-Note", "Plain"), List.copyOf(data.keySet()));
+        assertEquals("Smolan silt loam", data.getData("RFD-Soil"));
+        assertEquals("a=b", data.getData("RFD-Note"));
+        assertEquals(dir.resolve("weps.run").toFile(), data.fileObject);
+
+        assertFalse(data.readRunFile(dir.resolve("missing").toString()));
+        assertTrue(data.keySet().isEmpty());
+        assertEquals(dir.resolve("missing").resolve("weps.run").toFile(), data.fileObject);
+    }
+
+    @Test
+    void showsEachReportInUsAndSi() throws Exception {
+        String run = SampleRun.write(dir.resolve("run.wjr")).toString();
+        OutputReports us = OutputReports.displayReport(run, "US");
+        assertEquals("Detail Reports - run.wjr", us.getTitle());
+        assertEquals(us.tab.repTitleVec.size(), us.JCB_report.getItemCount());
+        assertEquals(4, us.JCB_report.getItemCount());
+        assertEquals("Close this window", us.JB_OK.getToolTipText());
+
+        JTable table = (JTable) us.tab.getViewport().getView();
+        assertEquals(6, table.getRowCount());
+        assertEquals("Energy (hp-hr/ac)", table.getColumnName(4));
+        assertEquals("18.17", table.getValueAt(0, 4));
+        assertEquals("Chisel plow", table.getValueAt(0, 1));
+
+        SwingUtilities.invokeAndWait(() -> us.JCB_report.setSelectedIndex(1));
+        assertEquals("0.35", table.getColumnName(0));
+        assertEquals("3.1", table.getValueAt(1, 3));
+        assertEquals(4, table.getRowCount());
+
+        SwingUtilities.invokeAndWait(() -> us.JCB_report.setSelectedIndex(-1));
+        assertFalse(us.tab.isVisible());
+        assertEquals(0, table.getColumnCount());
+
+        OutputReports si = OutputReports.displayReport(run, "SI");
+        table = (JTable) si.tab.getViewport().getView();
+        assertEquals("Energy (MJ/ha)", table.getColumnName(4));
+        assertEquals("120.5", table.getValueAt(0, 4));
+
+        SwingUtilities.invokeAndWait(() -> si.setSize(400, 200));
+        for (int i = 0; i < 50 && !si.getSize().equals(new Dimension(700, 300)); i++) {
+            Thread.sleep(20);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+        assertEquals(new Dimension(700, 300), si.getSize());
+
+        assertNull(OutputReports.displayReport(dir.resolve("none").toString(), "SI"));
+    }
+
+    @Test
+    void summaryButtonOfMainFrameOpensFilledReport() throws Exception {
+        String run = SampleRun.write(dir.resolve("run.wjr")).toString();
+        OutputReports.main(new String[] {run, "SI"});
+        OutputReports frame = null;
+        for (Frame f : Frame.getFrames()) {
+            if (f.isVisible() && f.getTitle().equals("Output for " + run)) {
+                frame = (OutputReports) f;
+            }
+        }
+        AbstractButton runSummary = (AbstractButton) frame.JTB_main.getComponent(4);
+        SwingUtilities.invokeAndWait(runSummary::doClick);
+        boolean shown = false;
+        for (Window window : Window.getWindows()) {
+            shown |= window instanceof JasperViewer && window.isVisible();
+        }
+        assertTrue(shown);
+    }
+}
