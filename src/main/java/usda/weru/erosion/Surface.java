@@ -677,7 +677,8 @@ public class Surface extends JPanel {
        public double[][] getZValues()
        {
            // This clone is shallow, so the inner rows are still shared with this model.
-           return (double[][]) zValues.clone();
+           // With no data (zValues null) the grid is empty, as createZValues intends.
+           return zValues == null ? new double[0][] : (double[][]) zValues.clone();
        }
    
        //-------------------------------------------------------------------------
@@ -956,7 +957,7 @@ public class Surface extends JPanel {
   double windAng = 0.0;
   public boolean loadData(TFile inpFile) throws FileNotFoundException
 	{	
-	    od.setVisible(false);
+	    if (od != null) od.setVisible(false);
 	
 	    BufferedReader inpf = null;
 	    try {
@@ -1008,7 +1009,7 @@ public class Surface extends JPanel {
 	    } 
     	catch (ArrayIndexOutOfBoundsException aioobe) 
     	{
-	    	od.close();
+	    	if (od != null) od.close();
     		JOptionPane.showMessageDialog(this,
     				    "The supplied inputs did not generate any erosion.\n" +
     				    "A graph will not be generated.",
@@ -1019,7 +1020,7 @@ public class Surface extends JPanel {
 	    changeData(); 
 	    this.invalidate();
 	    this.repaint();
-	    od.setVisible(true);
+	    if (od != null) od.setVisible(true);
 	    return true;
 	}
 
@@ -1205,10 +1206,10 @@ public class Surface extends JPanel {
   public static void main(String args[]) throws java.io.FileNotFoundException
   {
 		Surface surf = new Surface();
-		surf.JCB_period = new JComboBox<String>(new String[] {""});
-		surf.JCB_period.setSelectedIndex(0);
-		surf.JCB_type = new JComboBox<String>(GRIDS_DO_NOT_NEGATE);
-		surf.JCB_type.setSelectedIndex(0);
+		// Empty boxes: readTables fills them and selects the first period and type read, whose
+		// names carry the units that initChart looks them up by.
+		surf.JCB_period = new JComboBox<String>();
+		surf.JCB_type = new JComboBox<String>();
 		surf.init();
 	    
 	    JFrame demoFrame = new JFrame("Surface Demo");
