@@ -1,5 +1,6 @@
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -7,6 +8,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
 import de.schlichtherle.truezip.file.TFile;
+import usda.weru.mcrew.gui.ArrayEditor_n;
 import usda.weru.mcrew.gui.ComboTable_n;
 import usda.weru.mcrew.gui.FileDropDown_n;
 import usda.weru.mcrew.gui.MCREWWindow_n;
@@ -41,6 +43,20 @@ public class FormsExample {
             show(frame("RunNameChooser_n", new RunNameChooser_n()), 3);
             show(new RepSimPanel_n(), 4);
             show(new RepSumPanel_n(), 5);
+            // The array editor is an undecorated popup; here its Ok and Cancel close it.
+            ArrayEditor_n arrayEditor = new ArrayEditor_n() {
+                @Override
+                protected void okButtonActionPerformed(ActionEvent evt) {
+                    dispose();
+                }
+
+                @Override
+                protected void cancelButtonActionPerformed(ActionEvent evt) {
+                    dispose();
+                }
+            };
+            arrayEditor.setSize(160, 200);
+            show(arrayEditor, 6);
         });
     }
 
