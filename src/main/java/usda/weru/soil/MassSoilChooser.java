@@ -160,7 +160,8 @@ public class MassSoilChooser extends MassSoilChooser_n {
                 totalProgress.setString("Completed");
                 // Empties the selection after the run so the next download starts from nothing
                 // ticked.
-                c_model.selected.clear();
+                c_model.clearSelected();
+                updateNumbers();
                 repaint();
             }
 
@@ -305,7 +306,8 @@ public class MassSoilChooser extends MassSoilChooser_n {
 
     @Override
     protected void clearSelection() {
-        c_model.selected.clear();
+        c_model.clearSelected();
+        updateNumbers();
         repaint();
         clearSelectionButton.setEnabled(false);
         downloadButton.setEnabled(c_model.downloadReady());

@@ -22,8 +22,8 @@ public class MassSoilTreeModel extends WepsTreeModelSoil {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Read and cleared directly by MassSoilChooser. It holds only nodes whose user object is a
-     * legend, map unit or component.
+     * Read directly by MassSoilChooser, and cleared through clearSelected() so the counts follow.
+     * It holds only nodes whose user object is a legend, map unit or component.
      */
     List<DefaultMutableTreeNode> selected;
     private int legend = 0;
@@ -133,6 +133,14 @@ public class MassSoilTreeModel extends WepsTreeModelSoil {
                 component++;
             }
         }
+    }
+
+    /**
+     * Unticks every node and sets the counts back to zero.
+     */
+    void clearSelected() {
+        selected.clear();
+        legend = mapUnit = component = 0;
     }
 
     /**
