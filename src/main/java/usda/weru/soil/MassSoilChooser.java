@@ -88,9 +88,7 @@ public class MassSoilChooser extends MassSoilChooser_n {
 
     public static void main(String[] args) {
         ConfigData.getDefault().load(new TFile("./cfg/weps.cfg"), new TFile("/home/exampleuser/.weps/devWS_1.1.0/weps.cfg"));
-        final MassSoilChooser sc = new MassSoilChooser();
-        java.awt.EventQueue.
-                invokeLater(() -> sc.setVisible(true));
+        java.awt.EventQueue.invokeLater(() -> new MassSoilChooser().setVisible(true));
     }
 
     private void loadSelectedNodes() {
