@@ -300,6 +300,11 @@ public class MassSoilChooser extends MassSoilChooser_n {
     @Override
     protected void destinationDirectoryFieldUpdate() {
         destinationDirectory = Util.parse(destinationDirectoryField.getText());
+        // Download paths are built by concatenation, as in init(), so a typed folder gets the
+        // separator too.
+        if (!destinationDirectory.isEmpty() && !destinationDirectory.endsWith(TFile.separator)) {
+            destinationDirectory += TFile.separator;
+        }
     }
 
     @Override
