@@ -39,6 +39,8 @@ public class SoilDataServer {
      */
     public static HttpServer start(Path folder, int port) throws IOException {
         Path root = folder.toAbsolutePath().normalize();
+        // Sends each small answer at once instead of waiting on the client's delayed ACK.
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/soils", exchange -> answer(exchange, root));
         server.start();
