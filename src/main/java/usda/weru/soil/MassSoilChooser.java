@@ -88,9 +88,7 @@ public class MassSoilChooser extends MassSoilChooser_n {
 
     public static void main(String[] args) {
         ConfigData.getDefault().load(new TFile("./cfg/weps.cfg"), new TFile("/home/exampleuser/.weps/devWS_1.1.0/weps.cfg"));
-        final MassSoilChooser sc = new MassSoilChooser();
-        java.awt.EventQueue.
-                invokeLater(() -> sc.setVisible(true));
+        java.awt.EventQueue.invokeLater(() -> new MassSoilChooser().setVisible(true));
     }
 
     private void loadSelectedNodes() {
@@ -160,7 +158,8 @@ public class MassSoilChooser extends MassSoilChooser_n {
                 totalProgress.setString("Completed");
                 // Empties the selection after the run so the next download starts from nothing
                 // ticked.
-                c_model.selected.clear();
+                c_model.clearSelected();
+                updateNumbers();
                 repaint();
             }
 
@@ -301,11 +300,17 @@ public class MassSoilChooser extends MassSoilChooser_n {
     @Override
     protected void destinationDirectoryFieldUpdate() {
         destinationDirectory = Util.parse(destinationDirectoryField.getText());
+        // Download paths are built by concatenation, as in init(), so a typed folder gets the
+        // separator too.
+        if (!destinationDirectory.isEmpty() && !destinationDirectory.endsWith(TFile.separator)) {
+            destinationDirectory += TFile.separator;
+        }
     }
 
     @Override
     protected void clearSelection() {
-        c_model.selected.clear();
+        c_model.clearSelected();
+        updateNumbers();
         repaint();
         clearSelectionButton.setEnabled(false);
         downloadButton.setEnabled(c_model.downloadReady());

@@ -9,10 +9,13 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -149,20 +152,29 @@ class OutputDisplayTest {
     void fileWithoutGridEndsInNoErosionMessage() throws Exception {
         TFile file = write(HEAD);
         AtomicReference<String> title = new AtomicReference<>();
+        AtomicBoolean loaded = new AtomicBoolean();
+        // Closes the message box, on the event thread and again until load returns, so a close
+        // that comes before the box's modal wait begins is not lost.
         Thread closer = new Thread(() -> {
-            while (title.get() == null) {
+            while (!loaded.get()) {
                 for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing()) {
+                    if (w instanceof JDialog && w.isShowing()
+                            && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
                         title.set(((JDialog) w).getTitle());
-                        w.dispose();
+                        SwingUtilities.invokeLater(w::dispose);
                     }
                 }
-                Thread.onSpinWait();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
             }
         });
         closer.setDaemon(true);
         closer.start();
         assertFalse(od.load(file));
+        loaded.set(true);
         assertEquals("No Erosion Calculated", title.get());
         assertFalse(od.isDisplayable());
     }
