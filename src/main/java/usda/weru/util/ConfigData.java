@@ -49,14 +49,7 @@ public class ConfigData {
 
     private void read(TFile file) {
         try (BufferedReader in = new BufferedReader(new TFileReader(file))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                int split = line.indexOf('=');
-                if (line.trim().startsWith("#") || split < 0) {
-                    continue;
-                }
-                c_data.put(line.substring(0, split).trim(), line.substring(split + 1).trim());
-            }
+            Util.readKeyValues(in, c_data);
         } catch (IOException e) {
             LOGGER.error("Unable to read the configuration file " + file, e);
         }

@@ -49,19 +49,31 @@ public class Util {
     public static void loadToolTips(Component component, File file) {
         Map<String, String> texts = new HashMap<>();
         try (BufferedReader in = new BufferedReader(new FileReader(file))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                int split = line.indexOf('=');
-                if (line.trim().startsWith("#") || split < 0) {
-                    continue;
-                }
-                texts.put(line.substring(0, split).trim(), line.substring(split + 1).trim());
-            }
+            readKeyValues(in, texts);
         } catch (IOException e) {
             LOGGER.error("Unable to read the tool-tip file {}: {}", file, e.getMessage());
             return;
         }
         setToolTips(component, texts);
+    }
+
+    /**
+     * Reads {@code key=value} lines, split at the first '=' and trimmed, the form that the
+     * program's configuration, run and tool-tip files share; blank lines and lines starting with
+     * '#' are skipped.
+     * @param in the file's text
+     * @param into the map that the pairs are put in, a later key replacing an earlier one
+     * @throws IOException if the text cannot be read
+     */
+    public static void readKeyValues(BufferedReader in, Map<String, String> into) throws IOException {
+        String line;
+        while ((line = in.readLine()) != null) {
+            int split = line.indexOf('=');
+            if (line.trim().startsWith("#") || split < 0) {
+                continue;
+            }
+            into.put(line.substring(0, split).trim(), line.substring(split + 1).trim());
+        }
     }
 
     private static void setToolTips(Component component, Map<String, String> texts) {

@@ -12,6 +12,8 @@ import java.util.Set;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import usda.weru.util.Util;
+
 /**
  * The data of one run, read from the run file {@value #FILE_NAME} in the run directory. The file
  * is plain text, one {@code key=value} a line, split at the first '='; blank lines and lines
@@ -43,14 +45,7 @@ public class RunFileData {
         c_data.clear();
         fileObject = new TFile(dir, FILE_NAME);
         try (BufferedReader in = new BufferedReader(new TFileReader(fileObject))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                int split = line.indexOf('=');
-                if (line.trim().startsWith("#") || split < 0) {
-                    continue;
-                }
-                c_data.put(line.substring(0, split).trim(), line.substring(split + 1).trim());
-            }
+            Util.readKeyValues(in, c_data);
             return true;
         } catch (IOException e) {
             LOGGER.error("Unable to read the run file {}: {}", fileObject, e.getMessage());
