@@ -223,7 +223,7 @@ public class Interval {
             if (seasonLine.length == seasonCycleLength) {
                 correctIntervals.add(new Interval(WepsDateUtils.parseDateWeps(seasonLine[1]),
                         WepsDateUtils.parseDateWeps(seasonLine[1]),
-                        WepsDateUtils.parseDateWeps(seasonLine[0]), seasonLine[2], numYears));
+                        WepsDateUtils.parseDateWeps(seasonLine[0]), seasonLine[2].trim(), numYears));
                 return correctIntervals;
             }
             int firstIndex = 0;
@@ -275,6 +275,7 @@ public class Interval {
                             correctIntervals.add(inter);
                             prevTerm = curTerm;
                         }
+                        storage.clear(); // a filtered-out crop's pieces go with it
                         curPlant = nextPlant;
                         curTerm = nextTerm;
                         cropName = seasonLine[index + 2].trim();
@@ -313,7 +314,7 @@ public class Interval {
                 }
                 // Starts and ends on the last termination; the pieces hold the real span from
                 // planting.
-                Interval inter = new Interval(curTerm, curTerm, curPlant, seasonLine[2], numYears);
+                Interval inter = new Interval(curTerm, curTerm, curPlant, seasonLine[2].trim(), numYears);
                 if (storage.size() != 0) {
                     inter.setSubIntervals(storage);
                     storage = new ArrayList<Interval>();
@@ -355,7 +356,7 @@ public class Interval {
                             storage.add(new Interval(curTerm, nextTerm, null, null, numYears));
                             curTerm = nextTerm;
                         }
-                        Interval inter = new Interval(prevTerm, firstTerm, curPlant, seasonLine[2], numYears);
+                        Interval inter = new Interval(prevTerm, firstTerm, curPlant, seasonLine[2].trim(), numYears);
                         inter.setWrap();
                         if (storage.size() != 0) {
                             inter.setSubIntervals(storage);
@@ -378,6 +379,7 @@ public class Interval {
                             }
                             correctIntervals.add(inter);
                         }
+                        storage.clear(); // a filtered-out crop's pieces go with it
                         // Later wrap interval uses the first record's (year-adjusted) plant date.
                         curPlant = firstPlant;
                     }

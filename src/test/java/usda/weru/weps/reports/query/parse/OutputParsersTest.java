@@ -114,6 +114,39 @@ class OutputParsersTest {
         assertEquals(75, corn.assembleMultiHarv().get(0).getLengthDays());
     }
 
+    /**
+     * Three-year rotations of winter wheat, sorghum and oat hay cut twice; filtered to wheat and
+     * sorghum, the oat hay cuts go with the oat hay, whether it comes last or in the middle.
+     */
+    @Test
+    void filteredOutCropDropsItsHarvestsAndCropNamesAreTrimmed() throws Exception {
+        String wheat = season(" 1/10/0", "15/ 7/1", "winter wheat");
+        java.util.ArrayList<String> filter = new java.util.ArrayList<>(List.of("winter wheat", "sorghum"));
+        String[] oatLast = (wheat + "|" + season("15/ 5/2", " 1/10/2", "sorghum") + "|"
+                + season(" 1/ 4/3", "20/ 6/3", "oat hay") + "|" + season(" 1/ 4/3", " 5/ 9/3", "oat hay")).split("\\|", -1);
+        String[] oatMiddle = (wheat + "|" + season(" 1/ 4/2", "20/ 6/2", "oat hay") + "|"
+                + season(" 1/ 4/2", " 5/ 9/2", "oat hay") + "|" + season("15/ 5/3", " 1/10/3", "sorghum")).split("\\|", -1);
+        for (String[] line : List.of(oatLast, oatMiddle)) {
+            List<Interval> kept = Interval.generateProperIntervals(line, 3, filter);
+            assertEquals(List.of("winter wheat", "sorghum"), kept.stream().map(Interval::getCrop).toList());
+            assertEquals(List.of(288), kept.get(0).assembleMultiHarv().stream().map(Interval::getLengthDays).toList());
+            assertEquals(List.of(139), kept.get(1).assembleMultiHarv().stream().map(Interval::getLengthDays).toList());
+        }
+        List<Interval> all = Interval.generateProperIntervals(oatLast, 3);
+        assertEquals(3, all.size());
+        assertEquals(List.of(80, 77), all.get(2).assembleMultiHarv().stream().map(Interval::getLengthDays).toList());
+        assertEquals(288, all.get(0).assembleMultiHarv().get(0).getLengthDays());
+
+        // one record, one crop cut twice, and grass that continues into its own first cut at the wrap
+        String grass = season(" 1/ 4/1", "15/ 6/1", " grass ");
+        for (String line : List.of(grass, grass + "|" + season(" 1/ 4/1", " 1/ 9/1", " grass "),
+                grass + "|" + season(" 1/ 5/2", "15/ 9/2", "corn") + "|" + season(" 1/ 4/1", " 1/10/2", " grass "))) {
+            for (Interval interval : Interval.generateProperIntervals(line.split("\\|", -1), 2)) {
+                assertEquals(interval.getCrop().trim(), interval.getCrop());
+            }
+        }
+    }
+
     @Test
     void leapDaysFollowTheGregorianRule() throws Exception {
         assertEquals(2, Interval.getLeap(d(" 1/ 1/1896"), d("31/12/1904")));
