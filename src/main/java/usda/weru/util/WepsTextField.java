@@ -2,6 +2,8 @@ package usda.weru.util;
 
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 import java.text.ParsePosition;
 
@@ -37,6 +39,15 @@ public class WepsTextField extends JTextField {
             public void focusLost(FocusEvent evt) {
                 commit();
                 showValue();
+            }
+        });
+        // JTextField fires no action on Enter unless it has an ActionListener, so Enter commits here
+        addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(KeyEvent evt) {
+                if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                    commit();
+                }
             }
         });
     }

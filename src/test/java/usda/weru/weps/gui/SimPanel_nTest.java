@@ -2,6 +2,8 @@ package usda.weru.weps.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -16,15 +18,21 @@ class SimPanel_nTest {
     void waterFieldIsBoundToConvertedValue() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             SimPanel_n panel = new SimPanel_n();
+            panel.setVisible(true); // key events reach only a showing field
             assertEquals("kg/m^2", panel.JL_WaterUnit.getText());
             assertEquals("0.0", panel.JTF_Water.getText());
 
+            panel.JTF_Water.setText("2.345");
+            pressEnter(panel);
+            assertEquals(2.345, panel.c_water.getDisplayValue());
+            assertEquals("2.3", panel.JTF_Water.getText());
+
             panel.JTF_Water.setText("12.5");
-            panel.JTF_Water.postActionEvent();
+            pressEnter(panel);
             assertEquals(12.5, panel.c_water.getDisplayValue());
 
             panel.JTF_Water.setText("abc");
-            panel.JTF_Water.postActionEvent();
+            pressEnter(panel);
             assertEquals(12.5, panel.c_water.getDisplayValue());
             assertEquals("12.5", panel.JTF_Water.getText());
 
@@ -33,5 +41,10 @@ class SimPanel_nTest {
             assertEquals("55.8", panel.JTF_Water.getText());
             panel.dispose();
         });
+    }
+
+    private static void pressEnter(SimPanel_n panel) {
+        panel.JTF_Water.dispatchEvent(new KeyEvent(panel.JTF_Water, KeyEvent.KEY_PRESSED,
+                System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
     }
 }

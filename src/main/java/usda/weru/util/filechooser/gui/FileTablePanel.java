@@ -1,10 +1,14 @@
 package usda.weru.util.filechooser.gui;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -35,6 +39,9 @@ public class FileTablePanel extends JPanel {
         // Only one file can be selected at a time, and rows are picked whole.
         g_fileTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         g_fileTable.setShowGrid(false);
+        // Enter opens the selected row (FileChooser.postProcessKeyEvent), so it must not move the selection.
+        g_fileTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
+                .put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
         jScrollPane1.setViewportView(g_fileTable);
 
         GroupLayout layout = new GroupLayout(this);

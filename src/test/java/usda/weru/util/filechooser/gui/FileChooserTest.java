@@ -83,7 +83,14 @@ class FileChooserTest {
     waitForRows(chooser, 3);
     open(chooser, "notes.txt");
     assertNull(chooser.getSelectedFile(), "a plain file is no project");
-    open(chooser, "farm.wpj");
+    // Enter in the Detail view opens the selected row, not the one below it.
+    SwingUtilities.invokeLater(() -> chooser.setVisible(true));
+    JTable table = table(chooser);
+    SwingUtilities.invokeAndWait(() -> {
+      table.changeSelection(0, 0, false, false); // as a click on the row does
+      table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+    });
+    type(chooser, '\n');
     assertEquals(dir.resolve("farm.wpj").toFile(), chooser.getSelectedFile());
   }
 
