@@ -8,6 +8,7 @@ import java.util.HashMap;
 import javax.swing.JOptionPane;
 
 import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRRuntimeException;
 import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -49,7 +50,7 @@ public class ReportManager {
             JasperViewer viewer = new JasperViewer(print, false);
             viewer.setTitle(tag + " - " + new File(runDir).getName());
             viewer.setVisible(true);
-        } catch (JRException e) {
+        } catch (JRException | JRRuntimeException e) {
             LOGGER.error("Unable to fill the report " + tag + " of " + runDir, e);
             JOptionPane.showMessageDialog(null, "Unable to fill the report " + tag + ": "
                     + e.getMessage(), "Report", JOptionPane.ERROR_MESSAGE);

@@ -12,6 +12,7 @@ import javax.help.HelpBroker;
 import javax.help.HelpSet;
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import usda.weru.util.Help;
 import usda.weru.util.ReportManager;
@@ -85,6 +86,12 @@ public class OutputReports extends OutputReports_n
 
   public static void main(String args[])
   {
+    // Swing's frames and the chooser are built and shown on the event thread.
+    SwingUtilities.invokeLater(() -> start(args));
+  }
+
+  private static void start(String args[])
+  {
     String runDir = "";
     HelpSet c_hs = null;
     String units = "SI";
@@ -103,9 +110,11 @@ public class OutputReports extends OutputReports_n
         fc.setCurrentDirectory(new File(args[0]));
       }
       if(fc.showDialog(frame) != JFileChooser.APPROVE_OPTION){
+        frame.dispose(); // the chooser's hidden owner would keep the program alive
         System.err.println("No project directory selected");
         return;
       }
+      frame.dispose();
       File path = fc.getSelectedFile();
       try{
         runDir = path.getCanonicalPath();

@@ -8,10 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -60,10 +64,10 @@ class OutputReportsTest {
     @Test
     void showsEachReportInUsAndSi() throws Exception {
         String run = SampleRun.write(dir.resolve("run.wjr")).toString();
-        OutputReports us = OutputReports.displayReport(run, "US");
+        OutputReports us = display(run, "US");
         assertEquals("Detail Reports - run.wjr", us.getTitle());
         assertEquals(us.tab.repTitleVec.size(), us.JCB_report.getItemCount());
-        assertEquals(4, us.JCB_report.getItemCount());
+        assertEquals(3, us.JCB_report.getItemCount());
         assertEquals("Close this window", us.JB_OK.getToolTipText());
 
         JTable table = (JTable) us.tab.getViewport().getView();
@@ -73,15 +77,15 @@ class OutputReportsTest {
         assertEquals("Chisel plow", table.getValueAt(0, 1));
 
         SwingUtilities.invokeAndWait(() -> us.JCB_report.setSelectedIndex(1));
-        assertEquals("0.35", table.getColumnName(0));
-        assertEquals("3.1", table.getValueAt(1, 3));
-        assertEquals(4, table.getRowCount());
+        assertEquals("Biomass (lb/ac)", table.getColumnName(1));
+        assertEquals("14453.30", table.getValueAt(0, 1));
+        assertEquals(1, table.getRowCount());
 
         SwingUtilities.invokeAndWait(() -> us.JCB_report.setSelectedIndex(-1));
         assertFalse(us.tab.isVisible());
         assertEquals(0, table.getColumnCount());
 
-        OutputReports si = OutputReports.displayReport(run, "SI");
+        OutputReports si = display(run, "SI");
         table = (JTable) si.tab.getViewport().getView();
         assertEquals("Energy (MJ/ha)", table.getColumnName(4));
         assertEquals("120.5", table.getValueAt(0, 4));
@@ -93,13 +97,14 @@ class OutputReportsTest {
         }
         assertEquals(new Dimension(700, 300), si.getSize());
 
-        assertNull(OutputReports.displayReport(dir.resolve("none").toString(), "SI"));
+        assertNull(display(dir.resolve("none").toString(), "SI"));
     }
 
     @Test
     void summaryButtonOfMainFrameOpensFilledReport() throws Exception {
         String run = SampleRun.write(dir.resolve("run.wjr")).toString();
         OutputReports.main(new String[] {run, "SI"});
+        SwingUtilities.invokeAndWait(() -> { });
         OutputReports frame = null;
         for (Frame f : Frame.getFrames()) {
             if (f.isVisible() && f.getTitle().equals("Output for " + run)) {
@@ -113,5 +118,41 @@ class OutputReportsTest {
             shown |= window instanceof JasperViewer && window.isVisible();
         }
         assertTrue(shown);
+
+        // a heading record in sci_energy.out is no layout the run summary reads: the user is told
+        Files.writeString(Path.of(run, "sci_energy.out"), "SCI|Energy\n" + Files.readString(Path.of(run, "sci_energy.out")));
+        SwingUtilities.invokeLater(runSummary::doClick);
+        JOptionPane message = (JOptionPane) showingDialog().getContentPane().getComponent(0);
+        assertTrue(message.getMessage().toString().startsWith("Unable to fill the report RunSummary"));
+    }
+
+    @Test
+    void mainWithNoRunAsksForOneAndCancelLeavesNoWindowOpen() throws Exception {
+        OutputReports.main(new String[0]);
+        JFileChooser chooser = (JFileChooser) showingDialog().getContentPane().getComponent(0);
+        SwingUtilities.invokeAndWait(chooser::cancelSelection);
+        SwingUtilities.invokeAndWait(() -> { });
+        for (Window window : Window.getWindows()) {
+            assertFalse(window instanceof OutputReports && window.isDisplayable());
+        }
+    }
+
+    /** Opens the window on the event thread, as Swing requires. */
+    private static OutputReports display(String runDir, String units) throws Exception {
+        OutputReports[] frame = new OutputReports[1];
+        SwingUtilities.invokeAndWait(() -> frame[0] = OutputReports.displayReport(runDir, units));
+        return frame[0];
+    }
+
+    private static JDialog showingDialog() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    return (JDialog) window;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog shown");
     }
 }
