@@ -9,10 +9,11 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Types into SimPanel_n's water field and follows the binding to c_water. The test sits in the
- * form's package so it can reach the form's protected members.
+ * The bare forms: each case opens a form and uses it as a user would. SimPanel_n's case types into
+ * its water field and follows the binding to c_water; the class sits in that form's package so it
+ * can reach the form's protected members.
  */
-class SimPanel_nTest {
+class FormsTest {
 
     @Test
     void waterFieldIsBoundToConvertedValue() throws Exception {
