@@ -23,6 +23,7 @@ import java.beans.PropertyChangeSupport;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.DecimalFormat;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -970,6 +971,7 @@ public class Surface extends JPanel {
 	    String lineBuf;
 	    // Wind lines must come before "<field dimensions>", because the scan stops there and
 	    // readTables continues from that point.
+	    try {
 	    while ((lineBuf=readLine(inpf))!=null)
 	    {
 	       if (lineBuf.trim().startsWith("wind dir (deg)")) 
@@ -995,8 +997,10 @@ public class Surface extends JPanel {
 	       }
 	    }
 	    readTables(inpf);
+	    } finally {
 	    try { inpf.close();}
 	    catch (IOException e){}
+	    }
 	   
 	    try {
 	    	// Cell sizes come from the first grid only: the length divided by the count. For
@@ -1173,8 +1177,7 @@ public class Surface extends JPanel {
 	 String line = inpf.readLine();
 	 return line;
      } 
-      catch (IOException e){}
- 	  return null;   
+      catch (IOException e){ throw new UncheckedIOException(e); }
   }
   
   public void makeDrawField()
