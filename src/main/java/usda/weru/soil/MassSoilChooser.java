@@ -51,7 +51,7 @@ public class MassSoilChooser extends MassSoilChooser_n {
 
     private MassSoilTreeModel c_model;
     private String destinationDirectory = "unitialized";
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
     /**
      * Creates a MassSoilChooser object.
@@ -202,7 +202,7 @@ public class MassSoilChooser extends MassSoilChooser_n {
                             //failures show up in the node data log below
                         }
                         WepsMessageLog log = node.getNodeDataLog();
-                        if (log.getCount() > 1) {
+                        if (log.getCount() > 0) {
                             // A leaf counts as one failure no matter how many ERROR messages its
                             // log holds. Each of those messages is written to errors.txt under the
                             // node's name.

@@ -80,13 +80,12 @@ public class WepsTreeNodeRemote extends DefaultMutableTreeNode {
 
     /**
      * Fetches this node's soil file into the remote file object's destination path. What happened
-     * is kept in {@link #getNodeDataLog()}: a first message naming the file, then the outcome.
+     * is kept in {@link #getNodeDataLog()}: the saved file, or the error.
      * @param monitor told the percentage fetched
      * @throws IOException when the file cannot be fetched or written (also logged as an error)
      */
     public void getNodeData(ProgressMonitor monitor) throws IOException {
         c_log = new WepsMessageLog();
-        c_log.logMessage(WepsMessage.MessageSeverity.INFORMATION, "Downloading " + getRemoteFileObj().getPath());
         try {
             c_log.logMessage(WepsMessage.MessageSeverity.INFORMATION, "Saved " + getRemoteFileObj().download(monitor));
         } catch (IOException e) {
