@@ -151,11 +151,11 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   //Code for JTable Tip text Support.
   public void mouseMoved(MouseEvent me) {
     try {
-      // The row is used directly as an index into c_catParams, without skipping hidden parameters.
+      // getParamName maps the row to its parameter, skipping those that take no row.
       // Any failure, such as no row under the mouse or no parameters set yet, is swallowed, and
       // the tooltip is left as it was.
       int r = YtoRow(me.getY());
-      String paramName = (String) c_catParams.get(r);
+      String paramName = getParamName(r);
 
       // get this parameter's tooltip
       String tipText = (String) parentDlg.c_tooltipTable.get("CropDrill:" +
@@ -213,25 +213,27 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   // get the parameter name for a row, skipping parameters
   // that are hidden in this category
   public String getParamName(int row) {
-    // The row number counts only displayed rows, while c_catParams also holds hidden parameters.
-    // The loop steps forward past any parameter whose display attribute for this category is "H",
-    // and returns the first one that is not hidden.
-    String paramName = (String) c_catParams.get(row);
+    // The row number counts only displayed rows, while c_catParams also holds hidden parameters
+    // and ones the crop lacks, which setDataTab gives no row. The loop walks c_catParams from the
+    // start, passing those and counting down the displayed ones until it reaches the row.
+    int k = 0;
+    String paramName = (String) c_catParams.get(k);
 
     /* Determine if this parameter has either hidden,
        read-only or read-write attributes for the
        various dialog tabs.
      */
     CropMeta meta = (CropMeta) ConfigData.getObjectMeta("crop");
-    // The loop ends only on a parameter that is not hidden. If every parameter from the row onward
-    // is hidden, the get call runs past the end of the Vector and throws.
+    // The loop ends only on the displayed parameter of the row. If there is none, as for a row
+    // past the last or a negative one, the get call runs past the end of the Vector and throws.
     while (true) {
 
       ParameterMeta pm = meta.getParameterMeta(paramName);
-      String displayAtt = pm.getGroupAttribute(c_categoryName, "displayattribute");
-      if (displayAtt != null && displayAtt.equals("H")) {
-        row++;
-        paramName = (String) c_catParams.get(row);
+      String displayAtt = pm == null ? null : pm.getGroupAttribute(c_categoryName, "displayattribute");
+      if (c_cropObject.getParameter(paramName) == null ||
+          (displayAtt != null && displayAtt.equals("H")) || row-- != 0) {
+        k++;
+        paramName = (String) c_catParams.get(k);
       }
       else {
         return paramName;
@@ -424,7 +426,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         prompt = paramName;
       }
       // The prompt cell is written before the value type is checked. So a choice parameter with no
-      // choices still writes a prompt at this index, and the next parameter reuses the same index.
+      // choices keeps its row with the prompt alone, as saveTabDataSource counts it.
       mVDataSource.setTableDataItem(prompt, index, j++);
 
       // Set and format the value
@@ -433,6 +435,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         if (choices == null) {
           System.err.println("OprnDlg:setDataTab(); " + paramName +
                              " has no Choices");
+          index++;
           continue;
         }
         Enumeration e = choices.elements();
@@ -502,9 +505,9 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
             notesButton_clicked(ae);
           }
         });
-        mVDataSource.setTableDataItem(paramValue, index, j++);
         // register parameter with table data source (3: notes)
         parentDlg.registerParamOnTable(paramName, mVDataSource, index, j, 3);
+        mVDataSource.setTableDataItem(paramValue, index, j++);
       }
       else {
         // not a choice value, so set for string or int/double, read-only or read-write
@@ -694,6 +697,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         if (choices == null) {
           System.err.println("OprnDlg:setData(); " + paramName +
                              " has no Choices");
+          index++; // keeps the row, as saveDataSource counts it
           continue;
         }
         Enumeration e = choices.elements();
@@ -849,18 +853,18 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       }
 
 
-      // notes are not saved from the table
-      if (valueAtt.equals("T")) {
+      // notes are not saved from the table, but setData gave them a row
+      if ("T".equals(valueAtt)) {
+        i++;
         continue;
       }
       // set the oldvalue and the newvalue for comparision
       oldValue = p.get("value");
 
-      // The table rows are read in order with their own counter i, which advances only for
-      // parameters that were not skipped above. This counter must advance in step with the index
-      // used when the rows were filled, or a value lands on the wrong parameter.
-      newValue = mVDataSource.getTableDataItem(i++, VALUECOLUMN).
-          toString();
+      // The table rows are read in order with their own counter i, which advances for every
+      // parameter that setData gave a row, notes included. This counter must advance in step with
+      // the index used when the rows were filled, or a value lands on the wrong parameter.
+      newValue = (String) mVDataSource.getTableDataItem(i++, VALUECOLUMN);
       System.out.println("Row index = " + i + "Column index = " + VALUECOLUMN +
                          " New value = " + newValue + " Old value = " +
                          oldValue);
