@@ -89,9 +89,10 @@ public class XMLDoc{
 				return null;
 		    }
 			
-	        TFileInputStream is = new TFileInputStream(file);
-	        Document doc = builder.parse(is);
-			return doc;
+	        try (TFileInputStream is = new TFileInputStream(file)) {
+	            Document doc = builder.parse(is);
+	            return doc;
+	        }
 		} catch (SAXException | IOException | IllegalArgumentException e){
 			LOGGER.error("Error reading file \"" + pFilename + "\"", e);
 			return null;
@@ -175,7 +176,8 @@ public class XMLDoc{
 	
 	/**
 	 * Returns the first child's text only when that child is a leaf. An element whose first child
-	 * has children gives null, and so does a node with no children.
+	 * has children gives null, and so does a node with no children or whose first child holds no
+	 * text, such as an empty element.
 	 */
 	public static String getTextData(Node pNode){
 		DocumentTraversal traversable; 
@@ -197,7 +199,7 @@ public class XMLDoc{
 				return null;
 			} else {
 				String textData = nodeChild.getNodeValue();
-				return getStringFromXMLSafeString(textData.trim());
+				return textData == null ? null : getStringFromXMLSafeString(textData.trim());
 			}		
 		}
 		return null;

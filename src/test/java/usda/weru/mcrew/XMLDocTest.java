@@ -138,4 +138,12 @@ class XMLDocTest {
         XMLDoc.setTextData(notes, text, doc);
         assertEquals(text, XMLDoc.getTextData(notes));
     }
+
+    @Test
+    void textDataOfAnElementStartingWithAnEmptyElementIsNull() {
+        Document doc = XMLDoc.createDocument(XMLConstants.scrop);
+        Element crop = doc.createElement("crop");
+        crop.appendChild(doc.createElement("comment"));
+        assertNull(XMLDoc.getTextData(crop));
+    }
 }
