@@ -749,7 +749,7 @@ public class MCREWWindow_n extends JFrame {
 		});
 		JM_edit.add(JMI_undoDelete);
 		
-		JMI_sort.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_DOWN_MASK));
+		JMI_sort.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_DOWN_MASK));
 		JMI_sort.setMnemonic('r');
 		JMI_sort.setText("Sort by Date");
 		JMI_sort.setToolTipText("Menu:sortrows");
@@ -1284,7 +1284,7 @@ public class MCREWWindow_n extends JFrame {
 
 	private void aboutButton_ActionPerformed(java.awt.event.ActionEvent evt) {
 	
-		JMI_help_ActionPerformed(evt);
+		JMI_about_ActionPerformed(evt);
 	}
 	
 	private void JMI_addNewActionPerformed(ActionEvent evt) {

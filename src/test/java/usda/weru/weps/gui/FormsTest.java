@@ -2,11 +2,19 @@ package usda.weru.weps.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JComponent;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+
+import usda.weru.mcrew.gui.MCREWWindow_n;
 
 /**
  * The bare forms: each case opens a form and uses it as a user would. SimPanel_n's case types into
@@ -47,5 +55,60 @@ class FormsTest {
     private static void pressEnter(SimPanel_n panel) {
         panel.JTF_Water.dispatchEvent(new KeyEvent(panel.JTF_Water, KeyEvent.KEY_PRESSED,
                 System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+    }
+
+    /** The management editor with the hooks of its about, help, sort and exit items noted. */
+    private static MCREWWindow_n noting(List<String> reached) {
+        return new MCREWWindow_n() {
+            @Override
+            protected void AboutJMI_actionPerformed(ActionEvent evt) {
+                reached.add("about");
+            }
+
+            @Override
+            protected void HelpJMI_actionPerformed(ActionEvent evt) {
+                reached.add("help");
+            }
+
+            @Override
+            protected void SortJMI_actionPerformed(ActionEvent evt) {
+                reached.add("sort");
+            }
+
+            @Override
+            protected void ExitJMI_actionPerformed(ActionEvent evt) {
+                reached.add("exit");
+            }
+
+            {
+                aboutButton.doClick();
+            }
+        };
+    }
+
+    @Test
+    void mcrewAboutButtonShowsAbout() throws Exception {
+        List<String> reached = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> noting(reached).dispose());
+        assertEquals(List.of("about"), reached);
+    }
+
+    @Test
+    void mcrewSortShortcutSortsAndCtrlEExits() throws Exception {
+        List<String> reached = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            MCREWWindow_n window = noting(reached);
+            window.setVisible(true); // menu shortcuts act only in a showing window
+            reached.clear();
+            press(window.getRootPane(), window.JMI_sort.getAccelerator());
+            press(window.getRootPane(), KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_DOWN_MASK));
+            window.dispose();
+        });
+        assertEquals(List.of("sort", "exit"), reached);
+    }
+
+    private static void press(JComponent target, KeyStroke key) {
+        target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                key.getModifiers(), key.getKeyCode(), KeyEvent.CHAR_UNDEFINED));
     }
 }
