@@ -419,13 +419,14 @@ public class TablePanel_n extends javax.swing.JPanel {
     }
 
     /**
-     * Exceptions thrown by the hook are caught and dropped here, so a failing New action gives no
-     * message and does not reach the event dispatch thread.
+     * Exceptions thrown by the hook are caught here and shown to the user, so they do not reach
+     * the event dispatch thread.
      */
     private void JB_new_ActionPerformed(java.awt.event.ActionEvent evt ) {
         try {
              NewJB_actionPerformed( evt );
         } catch (Exception e) {
+            javax.swing.JOptionPane.showMessageDialog(this, "New failed: " + e, "New", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -454,22 +455,24 @@ public class TablePanel_n extends javax.swing.JPanel {
     }
 
     /**
-     * Exceptions from the forward cycle hook are caught and dropped, the same as for New.
+     * Exceptions from the forward cycle hook are caught and shown, the same as for New.
      */
     private void JB_cycleFwd_ActionPerformed(java.awt.event.ActionEvent evt ) {
         try { 
             CycFwdJB_actionPerformed( evt );
            } catch (Exception e) {
+            javax.swing.JOptionPane.showMessageDialog(this, "Cycle forward failed: " + e, "Cycle Forward", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
 
     /**
-     * Exceptions from the backward cycle hook are caught and dropped, the same as for New.
+     * Exceptions from the backward cycle hook are caught and shown, the same as for New.
      */
     private void JB_cycleBwd_ActionPerformed(java.awt.event.ActionEvent evt ) {
         try {
         CycBwdJB_actionPerformed( evt );
           } catch (Exception e) {
+            javax.swing.JOptionPane.showMessageDialog(this, "Cycle backward failed: " + e, "Cycle Backward", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -525,7 +528,7 @@ public class TablePanel_n extends javax.swing.JPanel {
     }
 
     /**
-     * Does nothing in this class. Exceptions thrown here are dropped by the caller.
+     * Does nothing in this class. Exceptions thrown here are shown to the user by the caller.
      */
     protected void NewJB_actionPerformed( java.awt.event.ActionEvent evt ) {
 
@@ -563,7 +566,7 @@ public class TablePanel_n extends javax.swing.JPanel {
     }
 
     /**
-     * Does nothing in this class. Exceptions thrown here are dropped by the caller.
+     * Does nothing in this class. Exceptions thrown here are shown to the user by the caller.
      */
     public void CycFwdJB_actionPerformed( java.awt.event.ActionEvent evt ) {
 
@@ -571,7 +574,7 @@ public class TablePanel_n extends javax.swing.JPanel {
     }
 
     /**
-     * Does nothing in this class. Exceptions thrown here are dropped by the caller.
+     * Does nothing in this class. Exceptions thrown here are shown to the user by the caller.
      */
     public void CycBwdJB_actionPerformed( java.awt.event.ActionEvent evt ) {
 
