@@ -319,16 +319,25 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         if (g_fileName.getText().equals("") || c_keyEventString.startsWith(g_fileName.getText())) {
           g_fileName.setText(c_keyEventString);
         }
-        // Searches c_files in load order, not display order, and selects the first match.
-        for (File file : c_files) {
-          if (file.getName().toLowerCase().startsWith(g_fileName.getText())) {
+        // In the save styles the typed name is the file to save, so a row it does not match is
+        // left unselected.
+        if (c_style >= FileChooser.STYLE_SAVE) {
+          c_fileTable.getTable().clearSelection();
+          c_fileList.getList().clearSelection();
+        }
+        // Searches the files the filter shows, in load order, not display order, and selects the
+        // first match, ignoring case; the loader may still be adding files.
+        c_files.getReadWriteLock().readLock().lock();
+        for (File file : c_filterFiles) {
+          if (file.getName().toLowerCase().startsWith(g_fileName.getText().toLowerCase())) {
             setSelectedRow(file);
             break;
-          } else if (g_fileName.getText().equals("") && file.getName().toLowerCase().startsWith(c_keyEventString)) {
+          } else if (g_fileName.getText().equals("") && file.getName().toLowerCase().startsWith(c_keyEventString.toLowerCase())) {
             setSelectedRow(file);
             break;
           }
         }
+        c_files.getReadWriteLock().readLock().unlock();
         g_fileName.requestFocus();
         // typed prefix is cleared after one second without input
         c_keyEventTimer = new Timer();
@@ -367,7 +376,7 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
   private void setSelectedRow(File file) {
     if (c_fileView.equals("Detail")) {
       // Row indexes are positions in the sorted table list.
-      c_fileTable.getTable().setRowSelectionInterval(c_tableFiles.sortIndex(file), c_tableFiles.sortIndex(file));
+      c_fileTable.getTable().setRowSelectionInterval(c_tableFiles.indexOf(file), c_tableFiles.indexOf(file));
     } else if (c_fileView.equals("List")) {
       c_fileList.getList().setSelectedValue(file, true);
     }
@@ -424,9 +433,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
         int nFiles = 0;
         for (File file : m_fileList) {
-          c_files.getReadWriteLock().readLock().lock();
+          c_files.getReadWriteLock().writeLock().lock();
           c_files.add(file);
-          c_files.getReadWriteLock().readLock().unlock();
+          c_files.getReadWriteLock().writeLock().unlock();
           nFiles++;
           g_location.setValue(nFiles);
         }

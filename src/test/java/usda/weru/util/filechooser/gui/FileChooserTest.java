@@ -3,14 +3,18 @@ package usda.weru.util.filechooser.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -117,4 +121,16 @@ class FileChooserTest {
     assertEquals(dir.resolve("notes.txt").toFile(), chooser.getSelectedFile());
     assertFalse(chooser.isDisplayable());
   }
+
+  @Test
+  void typeaheadSkipsFilesTheFilterHides() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    SwingUtilities.invokeAndWait(() -> chooser.g_fileType.setSelectedIndex(1));
+    waitForRows(chooser, 2);
+    // notes.txt starts with the typed text but the project filter hides it.
+    type(chooser, 'n');
+    assertEquals(-1, table(chooser).getSelectedRow());
+    SwingUtilities.invokeAndWait(chooser::dispose);
+  }
+
 }
