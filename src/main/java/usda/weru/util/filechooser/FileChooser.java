@@ -393,20 +393,26 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     } else if (c_fileView.equals("List")) {
       file = (File) c_fileList.getList().getSelectedValue();
     }
+    // In the save styles a typed name that selects no row names a file in the current folder.
+    if (file == null && c_style >= FileChooser.STYLE_SAVE && g_fileName.getText().length() > 0) {
+      file = new File(c_currentFolder, g_fileName.getText());
+    }
     if (file != null) {
-      // In the project and run open styles, directories ending in "wpj" or "wjr" are returned as
-      // the selection; any other directory is opened.
+      // In the project and run styles, directories ending in "wpj" or "wjr" are returned as the
+      // selection; any other directory is opened. A file is returned in the open and save styles;
+      // the project and run save styles return only a name that is not taken yet.
       if (file.isDirectory()) {
-        if (c_style == FileChooser.STYLE_OPEN_PROJECT && file.getName().endsWith("wpj")) {
+        if ((c_style == FileChooser.STYLE_OPEN_PROJECT || c_style == FileChooser.STYLE_SAVE_PROJECT) && file.getName().endsWith("wpj")) {
     	  c_selectedFile = file;
     	  dispose();
-        } else if (c_style == FileChooser.STYLE_OPEN_RUN && file.getName().endsWith("wjr")) {
+        } else if ((c_style == FileChooser.STYLE_OPEN_RUN || c_style == FileChooser.STYLE_SAVE_RUN) && file.getName().endsWith("wjr")) {
     	  c_selectedFile = file;
     	  dispose();
         } else {
           setCurrentFolder(file);
         }
-      } else if (c_style == FileChooser.STYLE_OPEN) {
+      } else if (c_style == FileChooser.STYLE_OPEN || c_style == FileChooser.STYLE_SAVE
+          || (c_style > FileChooser.STYLE_SAVE && !file.exists())) {
 	c_selectedFile = file;
 	dispose();
       }
@@ -598,8 +604,7 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         style = STYLE_OPEN;
       }
     }
-    // Only c_style is set; the button keeps whatever label it already has.
-    c_style = style;
+    setFileChooserStyle(style);
   }
 
   public static void main(String[] args) {

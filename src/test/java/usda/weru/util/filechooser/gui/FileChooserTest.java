@@ -133,4 +133,15 @@ class FileChooserTest {
     SwingUtilities.invokeAndWait(chooser::dispose);
   }
 
+  @Test
+  void saveStyleReturnsTheTypedName() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_SAVE);
+    // "n" selects notes.txt on the way; "new" matches no row.
+    type(chooser, 'n');
+    type(chooser, 'e');
+    type(chooser, 'w');
+    SwingUtilities.invokeAndWait(() -> chooser.g_openButton.doClick());
+    assertEquals(dir.resolve("new").toFile(), chooser.getSelectedFile());
+  }
+
 }
