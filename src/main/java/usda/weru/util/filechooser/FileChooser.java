@@ -487,13 +487,19 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     File file;
     boolean created;
     do {
-      // Tries "New Folder", then "New Folder1", "New Folder2" and so on until mkdir succeeds.
+      // Tries "New Folder", then "New Folder1", "New Folder2" and so on until mkdir succeeds, or
+      // fails on a name that is free (the folder is missing or cannot be written).
       file = new File(c_currentFolder, "New Folder" + ((nFolder == 0) ? "" : nFolder));
       created = file.mkdir();
       nFolder++;
-    } while (!created);
-    // The new folder is added straight to the event list instead of reloading the folder.
-    c_files.add(file);
+    } while (!created && file.exists());
+    // The new folder is added straight to the event list instead of reloading the folder; the
+    // loader may still be adding files.
+    if (created) {
+      c_files.getReadWriteLock().writeLock().lock();
+      c_files.add(file);
+      c_files.getReadWriteLock().writeLock().unlock();
+    }
   }
 
   public void setCurrentFolder(final File newFolder) {

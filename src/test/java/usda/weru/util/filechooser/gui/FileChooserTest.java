@@ -144,4 +144,15 @@ class FileChooserTest {
     assertEquals(dir.resolve("new").toFile(), chooser.getSelectedFile());
   }
 
+  @Test
+  void newFolderInAMissingFolderReturns() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    chooser.setCurrentFolder(dir.resolve("gone").toFile());
+    waitForRows(chooser, 0);
+    SwingUtilities.invokeLater(() -> chooser.g_newFolder.doClick());
+    assertTimeoutPreemptively(Duration.ofSeconds(5), () -> SwingUtilities.invokeAndWait(() -> { }));
+    assertFalse(dir.resolve("gone").toFile().exists());
+    SwingUtilities.invokeAndWait(chooser::dispose);
+  }
+
 }
