@@ -287,6 +287,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
 
   public void dispose() {
     super.dispose();
+    // The key post-processor and the typeahead timer are released with the dialog.
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventPostProcessor(this);
+    c_keyEventTimer.cancel();
     // The sorted lists are disposed before the filter list they are built on.
     c_tableFiles.dispose();
     c_listFiles.dispose();

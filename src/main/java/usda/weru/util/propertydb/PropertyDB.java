@@ -5,13 +5,13 @@ import java.util.Objects;
 import java.util.Vector;
 
 /**
- * The maps are static, so all instances share them, and each new instance replaces them with empty
- * ones.
+ * Each instance holds its own properties and listeners; two instances are kept in step by adding
+ * each as a listener of the other.
  */
 public class PropertyDB implements PropertyDBListener
 {
-	private static HashMap<String, Object> c_data;//property values by key
-	private static Vector<PropertyDBListener> c_listeners;//listeners notified when a property changes
+	private HashMap<String, Object> c_data;//property values by key
+	private Vector<PropertyDBListener> c_listeners;//listeners notified when a property changes
 	
 	public PropertyDB()
 	{

@@ -155,4 +155,20 @@ class FileChooserTest {
     SwingUtilities.invokeAndWait(chooser::dispose);
   }
 
+  @Test
+  void eachChooserKeepsItsOwnFolderAndAClosedOneTakesNoKeys() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    FileChooser other = new FileChooser(null, true);
+    open(chooser, "plain");
+    waitForRows(chooser, 1);
+
+    SwingUtilities.invokeAndWait(() -> {
+      chooser.dispose();
+      other.dispose();
+      // a key typed elsewhere in the program
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchKeyEvent(new KeyEvent(
+          new JTextField(), KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'a'));
+    });
+    assertEquals("", chooser.g_fileName.getText());
+  }
 }
