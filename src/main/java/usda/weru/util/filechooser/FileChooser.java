@@ -178,9 +178,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     c_tableFiles = new SortedList<File>(c_filterFiles,
         new Comparator<File>() {
 	public int compare(File file1, File file2) {
-	  if (c_fileSystemView.isFloppyDrive(file1)) {
+	  if (c_fileSystemView.isFloppyDrive(file1) && !c_fileSystemView.isFloppyDrive(file2)) {
 	    return -1;
-	  } else if (c_fileSystemView.isFloppyDrive(file2)) {
+	  } else if (c_fileSystemView.isFloppyDrive(file2) && !c_fileSystemView.isFloppyDrive(file1)) {
 	    return 1;
 	  }
 	  if (file1.isDirectory()) {
@@ -581,10 +581,12 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
       setFilterTypes("usda.weru.util.filechooser.filetype.AllFileType");
       setCurrentFolder(FileSystemView.getFileSystemView().getHomeDirectory());
       }
-    } catch (IOException e) {
+    } catch (IOException | JDOMException e) {
       e.printStackTrace();
-    } catch (JDOMException e) {
-      e.printStackTrace();
+      // A config file that cannot be read or parsed falls back to the same defaults.
+      setFileChooserStyle(STYLE_OPEN);
+      setFilterTypes("usda.weru.util.filechooser.filetype.AllFileType");
+      setCurrentFolder(FileSystemView.getFileSystemView().getHomeDirectory());
     }
   }
 

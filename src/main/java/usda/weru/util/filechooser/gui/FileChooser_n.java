@@ -14,7 +14,6 @@ import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -51,7 +50,9 @@ public class FileChooser_n extends JDialog {
 	
     /** Creates new form FileChooser */
     public FileChooser_n(Frame parent, boolean modal) {
+        super(parent, modal);
         initComponents();
+        setModal(modal);
     }
 
 
@@ -82,7 +83,7 @@ public class FileChooser_n extends JDialog {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("File Chooser");
         // Always on top and modal, so the chooser stays above other windows and blocks input to
-        // them until closed.
+        // them until closed; the constructor then applies the modality the caller asked for.
         setAlwaysOnTop(true);
         setModal(true);
         // The size is fixed by setBounds below, so layout changes must fit 512 by 401 pixels.
@@ -218,10 +219,11 @@ public class FileChooser_n extends JDialog {
     * @param args the command line arguments
     */
     public static void main(String args[]) {
-        // Builds and shows the dialog on the event dispatch thread. The JFrame is never shown.
+        // Builds and shows the dialog on the event dispatch thread. With no owner it gets Swing's
+        // hidden shared frame, which goes away with the dialog, so closing it ends the program.
         EventQueue.invokeLater(new Runnable() {
 			public void run() {
-		            new FileChooser_n(new JFrame(), true).setVisible(true);
+		            new FileChooser_n(null, true).setVisible(true);
 			}
         });
         

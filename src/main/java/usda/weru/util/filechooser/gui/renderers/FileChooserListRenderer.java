@@ -86,6 +86,11 @@ public class FileChooserListRenderer extends JPanel implements ListCellRenderer
       c_label.setIcon(c_fsv.getSystemIcon((File) value));
       c_label.setFont(UIManager.getFont("List.font"));
       c_label.setLocation(count*8, 0);
+    } else {
+      // Any other value, such as null for a combo box with no selection, is shown as plain text.
+      c_label.setText(value == null ? "" : value.toString());
+      c_label.setIcon(null);
+      c_label.setLocation(0, 0);
     }
     // The same panel is returned for every cell, so each call must set every property it relies
     // on.
