@@ -178,9 +178,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     c_tableFiles = new SortedList<File>(c_filterFiles,
         new Comparator<File>() {
 	public int compare(File file1, File file2) {
-	  if (c_fileSystemView.isFloppyDrive(file1)) {
+	  if (c_fileSystemView.isFloppyDrive(file1) && !c_fileSystemView.isFloppyDrive(file2)) {
 	    return -1;
-	  } else if (c_fileSystemView.isFloppyDrive(file2)) {
+	  } else if (c_fileSystemView.isFloppyDrive(file2) && !c_fileSystemView.isFloppyDrive(file1)) {
 	    return 1;
 	  }
 	  if (file1.isDirectory()) {
@@ -287,6 +287,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
 
   public void dispose() {
     super.dispose();
+    // The key post-processor and the typeahead timer are released with the dialog.
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventPostProcessor(this);
+    c_keyEventTimer.cancel();
     // The sorted lists are disposed before the filter list they are built on.
     c_tableFiles.dispose();
     c_listFiles.dispose();
@@ -319,16 +322,25 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         if (g_fileName.getText().equals("") || c_keyEventString.startsWith(g_fileName.getText())) {
           g_fileName.setText(c_keyEventString);
         }
-        // Searches c_files in load order, not display order, and selects the first match.
-        for (File file : c_files) {
-          if (file.getName().toLowerCase().startsWith(g_fileName.getText())) {
+        // In the save styles the typed name is the file to save, so a row it does not match is
+        // left unselected.
+        if (c_style >= FileChooser.STYLE_SAVE) {
+          c_fileTable.getTable().clearSelection();
+          c_fileList.getList().clearSelection();
+        }
+        // Searches the files the filter shows, in load order, not display order, and selects the
+        // first match, ignoring case; the loader may still be adding files.
+        c_files.getReadWriteLock().readLock().lock();
+        for (File file : c_filterFiles) {
+          if (file.getName().toLowerCase().startsWith(g_fileName.getText().toLowerCase())) {
             setSelectedRow(file);
             break;
-          } else if (g_fileName.getText().equals("") && file.getName().toLowerCase().startsWith(c_keyEventString)) {
+          } else if (g_fileName.getText().equals("") && file.getName().toLowerCase().startsWith(c_keyEventString.toLowerCase())) {
             setSelectedRow(file);
             break;
           }
         }
+        c_files.getReadWriteLock().readLock().unlock();
         g_fileName.requestFocus();
         // typed prefix is cleared after one second without input
         c_keyEventTimer = new Timer();
@@ -367,7 +379,7 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
   private void setSelectedRow(File file) {
     if (c_fileView.equals("Detail")) {
       // Row indexes are positions in the sorted table list.
-      c_fileTable.getTable().setRowSelectionInterval(c_tableFiles.sortIndex(file), c_tableFiles.sortIndex(file));
+      c_fileTable.getTable().setRowSelectionInterval(c_tableFiles.indexOf(file), c_tableFiles.indexOf(file));
     } else if (c_fileView.equals("List")) {
       c_fileList.getList().setSelectedValue(file, true);
     }
@@ -384,20 +396,26 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     } else if (c_fileView.equals("List")) {
       file = (File) c_fileList.getList().getSelectedValue();
     }
+    // In the save styles a typed name that selects no row names a file in the current folder.
+    if (file == null && c_style >= FileChooser.STYLE_SAVE && g_fileName.getText().length() > 0) {
+      file = new File(c_currentFolder, g_fileName.getText());
+    }
     if (file != null) {
-      // In the project and run open styles, directories ending in "wpj" or "wjr" are returned as
-      // the selection; any other directory is opened.
+      // In the project and run styles, directories ending in "wpj" or "wjr" are returned as the
+      // selection; any other directory is opened. A file is returned in the open and save styles;
+      // the project and run save styles return only a name that is not taken yet.
       if (file.isDirectory()) {
-        if (c_style == FileChooser.STYLE_OPEN_PROJECT && file.getName().endsWith("wpj")) {
+        if ((c_style == FileChooser.STYLE_OPEN_PROJECT || c_style == FileChooser.STYLE_SAVE_PROJECT) && file.getName().endsWith("wpj")) {
     	  c_selectedFile = file;
     	  dispose();
-        } else if (c_style == FileChooser.STYLE_OPEN_RUN && file.getName().endsWith("wjr")) {
+        } else if ((c_style == FileChooser.STYLE_OPEN_RUN || c_style == FileChooser.STYLE_SAVE_RUN) && file.getName().endsWith("wjr")) {
     	  c_selectedFile = file;
     	  dispose();
         } else {
           setCurrentFolder(file);
         }
-      } else if (c_style == FileChooser.STYLE_OPEN) {
+      } else if (c_style == FileChooser.STYLE_OPEN || c_style == FileChooser.STYLE_SAVE
+          || (c_style > FileChooser.STYLE_SAVE && !file.exists())) {
 	c_selectedFile = file;
 	dispose();
       }
@@ -424,9 +442,9 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
         int nFiles = 0;
         for (File file : m_fileList) {
-          c_files.getReadWriteLock().readLock().lock();
+          c_files.getReadWriteLock().writeLock().lock();
           c_files.add(file);
-          c_files.getReadWriteLock().readLock().unlock();
+          c_files.getReadWriteLock().writeLock().unlock();
           nFiles++;
           g_location.setValue(nFiles);
         }
@@ -472,13 +490,19 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
     File file;
     boolean created;
     do {
-      // Tries "New Folder", then "New Folder1", "New Folder2" and so on until mkdir succeeds.
+      // Tries "New Folder", then "New Folder1", "New Folder2" and so on until mkdir succeeds, or
+      // fails on a name that is free (the folder is missing or cannot be written).
       file = new File(c_currentFolder, "New Folder" + ((nFolder == 0) ? "" : nFolder));
       created = file.mkdir();
       nFolder++;
-    } while (!created);
-    // The new folder is added straight to the event list instead of reloading the folder.
-    c_files.add(file);
+    } while (!created && file.exists());
+    // The new folder is added straight to the event list instead of reloading the folder; the
+    // loader may still be adding files.
+    if (created) {
+      c_files.getReadWriteLock().writeLock().lock();
+      c_files.add(file);
+      c_files.getReadWriteLock().writeLock().unlock();
+    }
   }
 
   public void setCurrentFolder(final File newFolder) {
@@ -557,10 +581,12 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
       setFilterTypes("usda.weru.util.filechooser.filetype.AllFileType");
       setCurrentFolder(FileSystemView.getFileSystemView().getHomeDirectory());
       }
-    } catch (IOException e) {
+    } catch (IOException | JDOMException e) {
       e.printStackTrace();
-    } catch (JDOMException e) {
-      e.printStackTrace();
+      // A config file that cannot be read or parsed falls back to the same defaults.
+      setFileChooserStyle(STYLE_OPEN);
+      setFilterTypes("usda.weru.util.filechooser.filetype.AllFileType");
+      setCurrentFolder(FileSystemView.getFileSystemView().getHomeDirectory());
     }
   }
 
@@ -589,8 +615,7 @@ public class FileChooser extends FileChooser_n implements PropertyDBListener, Ke
         style = STYLE_OPEN;
       }
     }
-    // Only c_style is set; the button keeps whatever label it already has.
-    c_style = style;
+    setFileChooserStyle(style);
   }
 
   public static void main(String[] args) {

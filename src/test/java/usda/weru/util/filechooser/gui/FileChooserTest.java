@@ -3,14 +3,18 @@ package usda.weru.util.filechooser.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -116,5 +120,55 @@ class FileChooserTest {
     type(chooser, '\n');
     assertEquals(dir.resolve("notes.txt").toFile(), chooser.getSelectedFile());
     assertFalse(chooser.isDisplayable());
+  }
+
+  @Test
+  void typeaheadSkipsFilesTheFilterHides() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    SwingUtilities.invokeAndWait(() -> chooser.g_fileType.setSelectedIndex(1));
+    waitForRows(chooser, 2);
+    // notes.txt starts with the typed text but the project filter hides it.
+    type(chooser, 'n');
+    assertEquals(-1, table(chooser).getSelectedRow());
+    SwingUtilities.invokeAndWait(chooser::dispose);
+  }
+
+  @Test
+  void saveStyleReturnsTheTypedName() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_SAVE);
+    // "n" selects notes.txt on the way; "new" matches no row.
+    type(chooser, 'n');
+    type(chooser, 'e');
+    type(chooser, 'w');
+    SwingUtilities.invokeAndWait(() -> chooser.g_openButton.doClick());
+    assertEquals(dir.resolve("new").toFile(), chooser.getSelectedFile());
+  }
+
+  @Test
+  void newFolderInAMissingFolderReturns() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    chooser.setCurrentFolder(dir.resolve("gone").toFile());
+    waitForRows(chooser, 0);
+    SwingUtilities.invokeLater(() -> chooser.g_newFolder.doClick());
+    assertTimeoutPreemptively(Duration.ofSeconds(5), () -> SwingUtilities.invokeAndWait(() -> { }));
+    assertFalse(dir.resolve("gone").toFile().exists());
+    SwingUtilities.invokeAndWait(chooser::dispose);
+  }
+
+  @Test
+  void eachChooserKeepsItsOwnFolderAndAClosedOneTakesNoKeys() throws Exception {
+    FileChooser chooser = open(FileChooser.STYLE_OPEN);
+    FileChooser other = new FileChooser(null, true);
+    open(chooser, "plain");
+    waitForRows(chooser, 1);
+
+    SwingUtilities.invokeAndWait(() -> {
+      chooser.dispose();
+      other.dispose();
+      // a key typed elsewhere in the program
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchKeyEvent(new KeyEvent(
+          new JTextField(), KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'a'));
+    });
+    assertEquals("", chooser.g_fileName.getText());
   }
 }
