@@ -154,7 +154,9 @@ public class RotationYearQuery extends WepsDataSource{
             for (; i < c_rows.size(); i++) {
                 Row r = c_rows.get(i);
 
-                if ( r.ic_cropSequence == sequence) {
+                // Rows below sequence 1 (fallow) count toward the year being built, so the index
+                // moves past them.
+                if ( r.ic_cropSequence == sequence || r.ic_cropSequence < 1) {
                     endDate = r.ic_date;
                     // A blank crop name keeps the previous one, so the year reports the last named
                     // crop among its rows.

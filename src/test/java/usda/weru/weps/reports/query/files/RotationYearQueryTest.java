@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 
@@ -47,6 +48,25 @@ class RotationYearQueryTest {
         assertEquals(date.parse("05/10/2002"), value(query, "enddate"));
         assertEquals(32.4, (Double) value(query, "totalstir"), 1e-9);
         assertEquals(157.1, (Double) value(query, "totalenergy"), 1e-9);
+        assertFalse(query.next());
+    }
+
+    @Test
+    void fallowRowsBetweenSequencesCountTowardTheYearBeingBuilt() throws Exception {
+        SampleRun.write(dir);
+        Files.writeString(dir.resolve("stir_energy.out"), SampleRun.STIR.replace(
+                "20/10/2001|Disk||30.5|80.1|2|0", "20/10/2001|Disk||30.5|80.1|-1|0\n01/04/2002|Cultivator||10.0|40.0|-1|0"));
+        RotationYearQuery query = new RotationYearQuery();
+        query.fill(dir.toString());
+
+        assertTrue(query.next());
+        assertEquals("Corn", value(query, "crop"));
+        assertEquals(88.2, (Double) value(query, "totalstir"), 1e-9);
+        assertTrue(query.next());
+        assertEquals("Soybean", value(query, "crop"));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").parse("01/04/2002"), value(query, "startdate"));
+        assertEquals(1.9, (Double) value(query, "totalstir"), 1e-9);
+        assertEquals(77.0, (Double) value(query, "totalenergy"), 1e-9);
         assertFalse(query.next());
     }
 }
