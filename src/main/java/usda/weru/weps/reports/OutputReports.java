@@ -53,13 +53,14 @@ public class OutputReports extends OutputReports_n
 
   public OutputReports(String title){
     this();
-    hb = Help.getHelpSet().createHelpBroker();
     hs = Help.getHelpSet();
+    hb = hs == null ? null : hs.createHelpBroker();
     setTitle(title);
     HelpSet c_hs = null;
     setIconImage(new ImageIcon("./images/weruface.gif").getImage());
     Util.loadToolTips(this, new File("cfg", "reportstooltips.cfg"));
-    // If no help set is available, the context-help button is disabled instead of left dead.
+    // If no help set is available, the help and context-help buttons are disabled instead of left
+    // dead.
     if(hb != null && hs != null){
       hb.enableHelpOnButton(JB_help,"outDetScreen_html",hs);
       CSH.DisplayHelpFromSource source = new CSH.DisplayHelpFromSource(hb);
@@ -69,6 +70,7 @@ public class OutputReports extends OutputReports_n
           new CSH.DisplayHelpAfterTracking(hs, "javax.help.Popup", null));
       addCSH();
     } else {
+      JB_help.setEnabled(false);
       JB_CSH.setEnabled(false);
     }
   }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -135,6 +137,37 @@ class OutputReportsTest {
         for (Window window : Window.getWindows()) {
             assertFalse(window instanceof OutputReports && window.isDisplayable());
         }
+    }
+
+    @Test
+    void titledFrameWithoutHelpSetDisablesItsHelpButtons() throws Exception {
+        URL classes = OutputReports.class.getProtectionDomain().getCodeSource().getLocation();
+        // the program's own classes, loaded again from a class path that lacks the help set
+        ClassLoader noHelp = new URLClassLoader(new URL[] {classes}, getClass().getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> c = findLoadedClass(name);
+                    return c != null ? c : name.startsWith("usda.weru.") ? findClass(name) : super.loadClass(name, resolve);
+                }
+            }
+
+            @Override
+            public URL getResource(String name) {
+                return name.equals("usda/weru/help/help.hs") ? null : super.getResource(name);
+            }
+        };
+        Class<?> type = noHelp.loadClass(OutputReports.class.getName());
+        Object[] frame = new Object[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                frame[0] = type.getConstructor(String.class).newInstance("Output");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertFalse(((AbstractButton) type.getField("JB_help").get(frame[0])).isEnabled());
+        assertFalse(((AbstractButton) type.getField("JB_CSH").get(frame[0])).isEnabled());
     }
 
     /** Opens the window on the event thread, as Swing requires. */
