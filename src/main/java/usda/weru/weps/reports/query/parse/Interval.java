@@ -364,7 +364,9 @@ public class Interval {
                         } else {
                             inter.finalizeSubInts();
                         }
-                        correctIntervals.add(inter);
+                        if (harvests == null || harvests.contains(seasonLine[2].trim())) {
+                            correctIntervals.add(inter);
+                        }
                         // -1 marks the wrap as handled so no closing interval is built below.
                         firstIndex = -1;
                     }

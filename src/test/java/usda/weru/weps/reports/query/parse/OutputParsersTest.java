@@ -137,6 +137,12 @@ class OutputParsersTest {
         assertEquals(List.of(80, 77), all.get(2).assembleMultiHarv().stream().map(Interval::getLengthDays).toList());
         assertEquals(288, all.get(0).assembleMultiHarv().get(0).getLengthDays());
 
+        // grass continues across the rotation end into its own first cut: the filter keeps corn alone
+        String[] grassWraps = (season(" 1/ 4/1", "15/ 6/1", "grass") + "|" + season(" 1/ 5/2", "15/ 9/2", "corn")
+                + "|" + season(" 1/ 4/1", " 1/10/2", "grass")).split("\\|", -1);
+        assertEquals(List.of("corn"), Interval.generateProperIntervals(grassWraps, 2,
+                new java.util.ArrayList<>(List.of("corn"))).stream().map(Interval::getCrop).toList());
+
         // one record, one crop cut twice, and grass that continues into its own first cut at the wrap
         String grass = season(" 1/ 4/1", "15/ 6/1", " grass ");
         for (String line : List.of(grass, grass + "|" + season(" 1/ 4/1", " 1/ 9/1", " grass "),
