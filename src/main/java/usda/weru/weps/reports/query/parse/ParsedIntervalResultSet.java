@@ -180,7 +180,7 @@ public class ParsedIntervalResultSet extends WepsResultSet {
             BufferedReader season_f = null;
 
             try {
-                TFile seasonFile = new TFile(c_con.getRunFiles()[0], "season.out");
+                TFile seasonFile = new TFile(c_con.getRunFiles()[runIndex], "season.out");
                 if (seasonFile.exists()) {
                     season_f = new BufferedReader(new TFileReader(seasonFile));
                     String season_l = Interval.getLine(season_f);    // read the first line of the season.out file
@@ -211,7 +211,7 @@ public class ParsedIntervalResultSet extends WepsResultSet {
             String[] harvestLine = new String[]{};
             BufferedReader harvest_f = null;
             try {
-                TFile harvestFile = new TFile(c_con.getRunFiles()[0], "harvest_en.out");
+                TFile harvestFile = new TFile(c_con.getRunFiles()[runIndex], "harvest_en.out");
                 if (harvestFile.exists()) {
                     harvest_f = new BufferedReader(new TFileReader(harvestFile));
                     int i = 1;
