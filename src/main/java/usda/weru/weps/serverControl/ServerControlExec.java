@@ -141,7 +141,6 @@ public class ServerControlExec {
             pipeStdErr = new WrcPipeIn(
                     execExeProcess.getErrorStream(), writerStdErr, null, 1);
             pipeStdErr.start();
-            rtnVal = execExeProcess.waitFor();
 
             while (execExeProcess.isAlive()) {
                 if (bgIf.bkgndGetStopFlag()) {
@@ -150,6 +149,8 @@ public class ServerControlExec {
                 }
                 Thread.sleep(100);
             }
+            // Waited for only after the loop, so the stop flag is polled while the process runs.
+            rtnVal = execExeProcess.waitFor();
             // Once the stop flag is set the result is -1, whatever the exit value.
             if (bgIf.bkgndGetStopFlag()) {
                 rtnVal = -1;
