@@ -31,8 +31,9 @@ import usda.weru.util.WepsTextField;
 
 /**
  * A frame for the simulation run fields, with a water erosion estimate bound to c_water. Each text
- * field's Enter and focus-lost events forward through a private method to a public no-op hook, so
- * a subclass reacts by overriding the hook and never touches the listener wiring.
+ * field's Enter and focus-lost events forward through a private method to a public no-op hook (the
+ * water field's straight to its protected hooks), so a subclass reacts by overriding the hook and
+ * never touches the listener wiring.
  */
 public class SimPanel_n extends JFrame
 {
@@ -283,13 +284,29 @@ public class SimPanel_n extends JFrame
 
         JL_Water.setHorizontalAlignment(SwingConstants.RIGHT);
         JL_Water.setText("Water Erosion Est.");
-        JL_Water.setToolTipText("SimPanel:rotationCycles");
+        JL_Water.setToolTipText("SimPanel:water");
 
         // The same one-decimal pattern is used for viewing and editing, so the number does not
         // change width or precision when the field gains focus. "#0.0" keeps a leading digit, so
         // one half shows as 0.5, not .5.
         JTF_Water.setFormat("#0.0");
         JTF_Water.setFormatEdit("#0.0");
+        JTF_Water.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent evt)
+            {
+                JTF_Water_actionPerformed(evt);
+            }
+        });
+        JTF_Water.addFocusListener(new FocusAdapter()
+        {
+            @Override
+            public void focusLost(FocusEvent evt)
+            {
+                JTF_Water_focusLost(evt);
+            }
+        });
 
 // element binding for JTF_Water
         Binding binding = Bindings.createAutoBinding( AutoBinding.UpdateStrategy.READ_WRITE, this.c_water,
