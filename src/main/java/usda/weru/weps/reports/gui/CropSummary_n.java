@@ -353,10 +353,12 @@ public class CropSummary_n extends JFrame
 
 	private void JBCSH_ActionPerformed(ActionEvent evt)
 	{
+		JBCSH_actionPerformed(evt);
 	}
 
 	private void JBHelp_ActionPerformed(ActionEvent evt)
 	{
+		JBHelp_actionPerformed(evt);
 	}
 
 	private void CropSummaryN_ComponentResized(ComponentEvent evt)
