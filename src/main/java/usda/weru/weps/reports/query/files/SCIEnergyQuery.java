@@ -126,7 +126,8 @@ public class SCIEnergyQuery extends WepsDataSource {
 
     /**
      * Skips '#' comment lines. A blank line comes back as an empty string and splits to one value,
-     * so a blank line before any record fails that record's count check.
+     * so a blank line before any record fails that record's count check. The end of the file
+     * before a record throws.
      */
     private String getLine(BufferedReader reader) throws IOException{
         String line;
@@ -144,6 +145,8 @@ public class SCIEnergyQuery extends WepsDataSource {
                 break;
             }
         }
+        if ( line == null)
+            throw new IOException( "Unexpected end of file");
         return line;
     }
 }
