@@ -93,7 +93,8 @@ class OutputReportsTest {
         assertEquals("120.5", table.getValueAt(0, 4));
 
         SwingUtilities.invokeAndWait(() -> si.setSize(400, 200));
-        for (int i = 0; i < 50 && !si.getSize().equals(new Dimension(700, 300)); i++) {
+        // the resize comes back from the window system; a cold first run can take over a second
+        for (int i = 0; i < 250 && !si.getSize().equals(new Dimension(700, 300)); i++) {
             Thread.sleep(20);
             SwingUtilities.invokeAndWait(() -> { });
         }
@@ -168,6 +169,7 @@ class OutputReportsTest {
         });
         assertFalse(((AbstractButton) type.getField("JB_help").get(frame[0])).isEnabled());
         assertFalse(((AbstractButton) type.getField("JB_CSH").get(frame[0])).isEnabled());
+        SwingUtilities.invokeAndWait(((Window) frame[0])::dispose);
     }
 
     /** Opens the window on the event thread, as Swing requires. */
