@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
@@ -325,7 +326,7 @@ public class Surface extends JPanel {
 			
 			JCCellRange jccr = new JCCellRange(0,0,-997,-997);
 			CellStyleModel jccsm = surfaceTable.getCellStyle(0, 0);
-			jccsm.setHorizontalAlignment(4);
+			jccsm.setHorizontalAlignment(SwingConstants.RIGHT);
 			surfaceTable.setCellStyle(jccr, jccsm);
 			surfaceTable.setMaxWidth(-998, 75);
 			surfaceTable.setMaxWidth(-1, 30);
@@ -755,7 +756,7 @@ public class Surface extends JPanel {
            // Validate the event type and index
            //---------------------------------------------------------------------
            
-           if (event.getType() != 9)
+           if (event.getType() != Chart3dDataEvent.VALUE_CHANGED)
                return;
            JCData3dGridIndex gridIndex = (JCData3dGridIndex) event.getIndex();
            int xIndex = gridIndex.getX();
