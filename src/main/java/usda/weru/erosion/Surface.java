@@ -153,7 +153,7 @@ public class Surface extends JPanel {
       //
       //   Totals
       //
-      String rtnStr = (String)HT_totals.get("t");
+      String rtnStr = HT_totals.get("t");
       if (rtnStr != null) {
          StringTokenizer st = new StringTokenizer(rtnStr);
          setODText(st, od.JL_totalSoilLoss);
@@ -187,7 +187,7 @@ public class Surface extends JPanel {
       od.g_wPM2_5.setText(Double.toString(Double.NaN));
       
       for (String s : new String[]{"n", "s", "e", "w"}) {
-         String line = (String) HT_totals.get(s);
+         String line = HT_totals.get(s);
          if (line!=null && line.length()>1) {
             // Splitting on spaces leaves an empty first token when the line starts with a space.
             // The total and the four loss values are read from indices 2 to 6, so at least 7
@@ -680,7 +680,7 @@ public class Surface extends JPanel {
        {
            // This clone is shallow, so the inner rows are still shared with this model.
            // With no data (zValues null) the grid is empty, as createZValues intends.
-           return zValues == null ? new double[0][] : (double[][]) zValues.clone();
+           return zValues == null ? new double[0][] : zValues.clone();
        }
    
        //-------------------------------------------------------------------------
