@@ -977,8 +977,7 @@ public class Surface extends JPanel {
 	    {
 	       if (lineBuf.trim().startsWith("wind dir (deg)")) 
 	       {
-	    		double[] Results = readDoubles(inpf, 0);
-	    		windAng = Results[0];
+	    		windAng = readDoubles(inpf, 0)[0];
 	       }
 	       if (lineBuf.trim().startsWith("wind direction =")) 
 	       {
@@ -1175,8 +1174,7 @@ public class Surface extends JPanel {
   private String readLine(BufferedReader inpf)
   {
       try {
-	 String line = inpf.readLine();
-	 return line;
+	 return inpf.readLine();
      } 
       catch (IOException e){ throw new UncheckedIOException(e); }
   }
