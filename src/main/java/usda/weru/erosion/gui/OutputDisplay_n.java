@@ -22,6 +22,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.SwingConstants;
 
 /**
  * Output window with a row of controls on top, a chart area, a table, and a summary panel of
@@ -148,10 +149,10 @@ public class OutputDisplay_n extends JFrame {
 		this.g_ePM2_5 = new JLabel();
 		this.jLabel35 = new JLabel();
 		this.JL_pm2_5Loss = new JLabel();
-		// 2 is DISPOSE_ON_CLOSE. Closing releases this frame only. The windowClosing listener
+		// Closing releases this frame only. The windowClosing listener
 		// below still runs first, because JFrame passes the event to its listeners before it
 		// applies the close operation.
-		setDefaultCloseOperation(2);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setFocusable(false);
 		// The frame cannot be resized below 772 by 560 pixels.
 		setMinimumSize(new Dimension(772, 560));
@@ -171,9 +172,9 @@ public class OutputDisplay_n extends JFrame {
 				OutputDisplay_n.this.formKeyTyped(evt);
 			}
 		});
-		// Style 0 is Font.PLAIN. Both rotate buttons use the same 10-point font and narrow 4-pixel
+		// Both rotate buttons use the same 10-point font and narrow 4-pixel
 		// side margins so they stay small.
-		this.JB_rotateLeft.setFont(new Font("Tahoma", 0, 10));
+		this.JB_rotateLeft.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		// Lets Alt+L trigger the button. Alt+R does the same for Rotate Right.
 		this.JB_rotateLeft.setMnemonic('l');
 		this.JB_rotateLeft.setText("Rotate Left");
@@ -185,7 +186,7 @@ public class OutputDisplay_n extends JFrame {
 				OutputDisplay_n.this.JB_rotateLeftActionPerformed(evt);
 			}
 		});
-		this.JB_rotateRight.setFont(new Font("Tahoma", 0, 10));
+		this.JB_rotateRight.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		this.JB_rotateRight.setMnemonic('r');
 		this.JB_rotateRight.setText("Rotate Right");
 		this.JB_rotateRight.setMargin(new Insets(2, 4, 2, 4));
@@ -295,17 +296,17 @@ public class OutputDisplay_n extends JFrame {
 		this.jLabel7.setText("Right (E)");
 		this.jLabel8.setText("Left (W)");
 		this.jLabel9.setText("Bottom (S)");
-		// 4 is SwingConstants.RIGHT. The five loss values are right-aligned so their digits line
+		// The five loss values are right-aligned so their digits line
 		// up on the right edge.
-		this.JL_totalSoilLoss.setHorizontalAlignment(4);
+		this.JL_totalSoilLoss.setHorizontalAlignment(SwingConstants.RIGHT);
 		// These placeholder texts stay on screen until replaced. pack() also measures them, so the
 		// first window size depends on their widths.
 		this.JL_totalSoilLoss.setText("jLabel10");
-		this.JL_saltCreepLoss.setHorizontalAlignment(4);
+		this.JL_saltCreepLoss.setHorizontalAlignment(SwingConstants.RIGHT);
 		this.JL_saltCreepLoss.setText("jLabel11");
-		this.JL_suspensionLoss.setHorizontalAlignment(4);
+		this.JL_suspensionLoss.setHorizontalAlignment(SwingConstants.RIGHT);
 		this.JL_suspensionLoss.setText("jLabel12");
-		this.JL_pm10Loss.setHorizontalAlignment(4);
+		this.JL_pm10Loss.setHorizontalAlignment(SwingConstants.RIGHT);
 		this.JL_pm10Loss.setText("jLabel13");
 		this.jLabel1.setText("Location");
 		this.jLabel10.setText("Total");
@@ -336,7 +337,7 @@ public class OutputDisplay_n extends JFrame {
 		this.g_wPM2_5.setText("jLabel33");
 		this.g_ePM2_5.setText("jLabel34");
 		this.jLabel35.setText("PM2_5 Loss (kg/m^2)");
-		this.JL_pm2_5Loss.setHorizontalAlignment(4);
+		this.JL_pm2_5Loss.setHorizontalAlignment(SwingConstants.RIGHT);
 		this.JL_pm2_5Loss.setText("jLabel36");
 		
 		// Horizontally, the summary runs left to right as: loss captions, loss values, side names,
