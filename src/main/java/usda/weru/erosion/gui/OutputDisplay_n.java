@@ -213,8 +213,7 @@ public class OutputDisplay_n extends JFrame {
 		});
 		GroupLayout JP_controlsLayout = new GroupLayout(this.JP_controls);
 		this.JP_controls.setLayout(JP_controlsLayout);
-		// In these GroupLayout calls, -2 is PREFERRED_SIZE, -1 is DEFAULT_SIZE and 32767 is
-		// Short.MAX_VALUE. A pair -2, n, -2 fixes a size at n. Here the type box is fixed at 370
+		// A size given as PREFERRED_SIZE, n, PREFERRED_SIZE is fixed at n. Here the type box is fixed at 370
 		// pixels, the period box at 230 and Rotate Right at 77. A stretchable gap of at least 222
 		// pixels takes up the spare width on the right.
 		JP_controlsLayout
@@ -223,17 +222,17 @@ public class OutputDisplay_n extends JFrame {
 						.addGroup(
 								JP_controlsLayout
 										.createSequentialGroup()
-										.addComponent(this.JCB_type, -2, 370,
-												-2)
+										.addComponent(this.JCB_type, GroupLayout.PREFERRED_SIZE, 370,
+												GroupLayout.PREFERRED_SIZE)
 										.addPreferredGap(ComponentPlacement.RELATED)
-										.addComponent(this.JCB_period, -2, 230,
-												-2)
+										.addComponent(this.JCB_period, GroupLayout.PREFERRED_SIZE, 230,
+												GroupLayout.PREFERRED_SIZE)
 										.addPreferredGap(ComponentPlacement.RELATED)
 										.addComponent(this.JB_rotateLeft)
 										.addGap(18, 18, 18)
-										.addComponent(this.JB_rotateRight, -2,
-												77, -2)
-										.addContainerGap(222, 32767)));
+										.addComponent(this.JB_rotateRight, GroupLayout.PREFERRED_SIZE,
+												77, GroupLayout.PREFERRED_SIZE)
+										.addContainerGap(222, Short.MAX_VALUE)));
 
 		// All four controls share a baseline, so their text lines up even though the buttons and
 		// combo boxes differ in height.
@@ -250,15 +249,15 @@ public class OutputDisplay_n extends JFrame {
 																GroupLayout.Alignment.BASELINE)
 														.addComponent(
 																this.JCB_type,
-																-2, -1, -2)
+																GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 														.addComponent(
 																this.JB_rotateLeft)
 														.addComponent(
 																this.JB_rotateRight)
 														.addComponent(
 																this.JCB_period,
-																-2, -1, -2))
-										.addContainerGap(-1, 32767)));
+																GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		this.JP_chart.setBackground(new Color(255, 204, 204));
 		this.JP_chart.addKeyListener(new KeyAdapter() {
@@ -282,11 +281,11 @@ public class OutputDisplay_n extends JFrame {
 		// at that width and stretches it to the panel's full height.
 		JP_drawFieldLayout.setHorizontalGroup(JP_drawFieldLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0,
-						122, 32767));
+						122, Short.MAX_VALUE));
 
 		JP_drawFieldLayout.setVerticalGroup(JP_drawFieldLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0,
-						0, 32767));
+						0, Short.MAX_VALUE));
 
 		this.jLabel2.setText("Suspension Loss (kg/m^2)");
 		this.jLabel3.setText("Salt/Creep Loss (kg/m^2)");
@@ -342,7 +341,7 @@ public class OutputDisplay_n extends JFrame {
 		
 		// Horizontally, the summary runs left to right as: loss captions, loss values, side names,
 		// then the five grid columns, then the draw field. Each column is a non-resizable parallel
-		// group. Its members with a maximum of 32767 stretch to the widest one, so a column keeps
+		// group. Its members with a maximum of Short.MAX_VALUE stretch to the widest one, so a column keeps
 		// a single width. The PM2.5 header reserves 85 pixels after its text.
 		GroupLayout JP_boudariesLayout = new GroupLayout(this.JP_boudaries);
 		this.JP_boudaries.setLayout(JP_boudariesLayout);
@@ -357,16 +356,16 @@ public class OutputDisplay_n extends JFrame {
 												.createParallelGroup(
 														GroupLayout.Alignment.LEADING,
 														false)
-												.addComponent(this.jLabel4, -1,
-														-1, 32767)
-												.addComponent(this.jLabel2, -1,
-														-1, 32767)
-												.addComponent(this.jLabel5, -1,
-														-1, 32767)
-												.addComponent(this.jLabel3, -1,
-														-1, 32767)
-												.addComponent(this.jLabel35, -1,
-														-1, 32767))
+												.addComponent(this.jLabel4, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel2, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel5, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel3, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel35, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 								.addGap(51, 51, 51)
 								.addGroup(
 										JP_boudariesLayout
@@ -382,20 +381,20 @@ public class OutputDisplay_n extends JFrame {
 												.addComponent(
 														this.JL_pm2_5Loss))
 								.addPreferredGap(
-										ComponentPlacement.RELATED, -1, 32767)
+										ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addGroup(
 										JP_boudariesLayout
 												.createParallelGroup(
 														GroupLayout.Alignment.LEADING,
 														false)
-												.addComponent(this.jLabel1, -1,
-														-1, 32767)
-												.addComponent(this.jLabel9, -1,
-														-1, 32767)
-												.addComponent(this.jLabel6, -1,
-														-1, 32767)
-												.addComponent(this.jLabel7, -1,
-														-1, 32767)
+												.addComponent(this.jLabel1, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel9, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel6, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.jLabel7, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.jLabel8))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
@@ -404,13 +403,13 @@ public class OutputDisplay_n extends JFrame {
 														GroupLayout.Alignment.LEADING,
 														false)
 												.addComponent(this.jLabel10,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_nTotal,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_sTotal,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_wTotal,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_eTotal))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
@@ -418,14 +417,14 @@ public class OutputDisplay_n extends JFrame {
 												.createParallelGroup(
 														GroupLayout.Alignment.LEADING,
 														false)
-												.addComponent(this.jLabel15, -2,
-														60, 32767)
-												.addComponent(this.g_nSalt, -1,
-														-1, 32767)
-												.addComponent(this.g_sSalt, -1,
-														-1, 32767)
-												.addComponent(this.g_wSalt, -1,
-														-1, 32767)
+												.addComponent(this.jLabel15, GroupLayout.PREFERRED_SIZE,
+														60, Short.MAX_VALUE)
+												.addComponent(this.g_nSalt, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_sSalt, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_wSalt, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_eSalt))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
@@ -433,14 +432,14 @@ public class OutputDisplay_n extends JFrame {
 												.createParallelGroup(
 														GroupLayout.Alignment.LEADING,
 														false)
-												.addComponent(this.jLabel20, -1,
-														-1, 32767)
-												.addComponent(this.g_nSusp, -1,
-														-1, 32767)
-												.addComponent(this.g_sSusp, -1,
-														-1, 32767)
-												.addComponent(this.g_wSusp, -1,
-														-1, 32767)
+												.addComponent(this.jLabel20, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_nSusp, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_sSusp, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_wSusp, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_eSusp))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
@@ -448,14 +447,14 @@ public class OutputDisplay_n extends JFrame {
 												.createParallelGroup(
 														GroupLayout.Alignment.LEADING,
 														false)
-												.addComponent(this.jLabel25, -1,
-														-1, 32767)
-												.addComponent(this.g_nPM10, -1,
-														-1, 32767)
-												.addComponent(this.g_sPM10, -1,
-														-1, 32767)
-												.addComponent(this.g_wPM10, -1,
-														-1, 32767)
+												.addComponent(this.jLabel25, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_nPM10, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_sPM10, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+												.addComponent(this.g_wPM10, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(this.g_ePM10))
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addGroup(
@@ -467,8 +466,8 @@ public class OutputDisplay_n extends JFrame {
 																.createSequentialGroup()
 																.addComponent(
 																		this.jLabel30,
-																		-1, -1,
-																		32767)
+																		GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE,
+																		Short.MAX_VALUE)
 																.addGap(85, 85,
 																		85))
 												.addGroup(
@@ -480,29 +479,29 @@ public class OutputDisplay_n extends JFrame {
 																						GroupLayout.Alignment.LEADING)
 																				.addComponent(
 																						this.g_nPM2_5,
-																						-1,
-																						-1,
-																						32767)
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.g_sPM2_5,
-																						-1,
-																						-1,
-																						32767)
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.g_wPM2_5,
-																						-1,
-																						-1,
-																						32767)
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.g_ePM2_5,
-																						-1,
-																						-1,
-																						32767))
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						Short.MAX_VALUE))
 																.addPreferredGap(
 																		ComponentPlacement.RELATED,
-																		-1,
-																		32767)))
-								.addComponent(this.JP_drawField, -2, -1, -2)));
+																		GroupLayout.DEFAULT_SIZE,
+																		Short.MAX_VALUE)))
+								.addComponent(this.JP_drawField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
 
 		// Vertically, the grid, the value column and the caption column each start at the top on
 		// their own. Caption and value rows line up only while each pair has the same height. The
@@ -637,9 +636,9 @@ public class OutputDisplay_n extends JFrame {
 																		.createSequentialGroup()
 																		.addComponent(
 																				this.jLabel4,
-																				-2,
+																				GroupLayout.PREFERRED_SIZE,
 																				14,
-																				-2)
+																				GroupLayout.PREFERRED_SIZE)
 																		.addPreferredGap(
 																				ComponentPlacement.RELATED)
 																		.addComponent(
@@ -656,8 +655,8 @@ public class OutputDisplay_n extends JFrame {
 																				ComponentPlacement.RELATED)
 																		.addComponent(
 																				this.jLabel35)))
-										.addContainerGap(-1, 32767))
-						.addComponent(this.JP_drawField, -1, -1, 32767));
+										.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+						.addComponent(this.JP_drawField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 
 		GroupLayout layout = new GroupLayout(getContentPane());
 		getContentPane().setLayout(layout);
@@ -666,26 +665,26 @@ public class OutputDisplay_n extends JFrame {
 		// width, and a gap that can grow fills the rest.
 		layout.setHorizontalGroup(layout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(this.JP_chart, -1, -1, 32767)
+				.addComponent(this.JP_chart, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 				.addGroup(
 						layout.createSequentialGroup()
 								.addGroup(
 										layout.createParallelGroup(
 												GroupLayout.Alignment.LEADING)
-												.addComponent(this.JP_table, -1,
-														-1, 32767)
+												.addComponent(this.JP_table, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addGroup(
 														layout.createSequentialGroup()
 																.addContainerGap()
 																.addComponent(
 																		this.JP_controls,
-																		-2, -1,
-																		-2)
+																		GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE)
 																.addGap(0, 0,
-																		32767))
+																		Short.MAX_VALUE))
 												.addComponent(
-														this.JP_boudaries, -1,
-														-1, 32767))
+														this.JP_boudaries, GroupLayout.DEFAULT_SIZE,
+														GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 								.addContainerGap()));
 
 		// Top to bottom: controls, chart, table, an 18-pixel gap, then the summary. Only the chart
@@ -696,13 +695,13 @@ public class OutputDisplay_n extends JFrame {
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addGroup(
 						layout.createSequentialGroup()
-								.addComponent(this.JP_controls, -2, -1, -2)
+								.addComponent(this.JP_controls, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addPreferredGap(ComponentPlacement.RELATED)
-								.addComponent(this.JP_chart, -1, 408, 32767)
+								.addComponent(this.JP_chart, GroupLayout.DEFAULT_SIZE, 408, Short.MAX_VALUE)
 								.addPreferredGap(ComponentPlacement.RELATED)
-								.addComponent(this.JP_table, -2, 119, -2)
+								.addComponent(this.JP_table, GroupLayout.PREFERRED_SIZE, 119, GroupLayout.PREFERRED_SIZE)
 								.addGap(18, 18, 18)
-								.addComponent(this.JP_boudaries, -2, -1, -2)));
+								.addComponent(this.JP_boudaries, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
 
 		// This must come after all the layouts are set, because it sizes the frame from the
 		// preferred sizes they compute.
