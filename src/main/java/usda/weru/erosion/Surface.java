@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
@@ -152,7 +153,7 @@ public class Surface extends JPanel {
       //
       //   Totals
       //
-      String rtnStr = (String)HT_totals.get("t");
+      String rtnStr = HT_totals.get("t");
       if (rtnStr != null) {
          StringTokenizer st = new StringTokenizer(rtnStr);
          setODText(st, od.JL_totalSoilLoss);
@@ -186,7 +187,7 @@ public class Surface extends JPanel {
       od.g_wPM2_5.setText(Double.toString(Double.NaN));
       
       for (String s : new String[]{"n", "s", "e", "w"}) {
-         String line = (String) HT_totals.get(s);
+         String line = HT_totals.get(s);
          if (line!=null && line.length()>1) {
             // Splitting on spaces leaves an empty first token when the line starts with a space.
             // The total and the four loss values are read from indices 2 to 6, so at least 7
@@ -325,7 +326,7 @@ public class Surface extends JPanel {
 			
 			JCCellRange jccr = new JCCellRange(0,0,-997,-997);
 			CellStyleModel jccsm = surfaceTable.getCellStyle(0, 0);
-			jccsm.setHorizontalAlignment(4);
+			jccsm.setHorizontalAlignment(SwingConstants.RIGHT);
 			surfaceTable.setCellStyle(jccr, jccsm);
 			surfaceTable.setMaxWidth(-998, 75);
 			surfaceTable.setMaxWidth(-1, 30);
@@ -679,7 +680,7 @@ public class Surface extends JPanel {
        {
            // This clone is shallow, so the inner rows are still shared with this model.
            // With no data (zValues null) the grid is empty, as createZValues intends.
-           return zValues == null ? new double[0][] : (double[][]) zValues.clone();
+           return zValues == null ? new double[0][] : zValues.clone();
        }
    
        //-------------------------------------------------------------------------
@@ -755,7 +756,7 @@ public class Surface extends JPanel {
            // Validate the event type and index
            //---------------------------------------------------------------------
            
-           if (event.getType() != 9)
+           if (event.getType() != Chart3dDataEvent.VALUE_CHANGED)
                return;
            JCData3dGridIndex gridIndex = (JCData3dGridIndex) event.getIndex();
            int xIndex = gridIndex.getX();
@@ -976,8 +977,7 @@ public class Surface extends JPanel {
 	    {
 	       if (lineBuf.trim().startsWith("wind dir (deg)")) 
 	       {
-	    		double[] Results = readDoubles(inpf, 0);
-	    		windAng = Results[0];
+	    		windAng = readDoubles(inpf, 0)[0];
 	       }
 	       if (lineBuf.trim().startsWith("wind direction =")) 
 	       {
@@ -1174,8 +1174,7 @@ public class Surface extends JPanel {
   private String readLine(BufferedReader inpf)
   {
       try {
-	 String line = inpf.readLine();
-	 return line;
+	 return inpf.readLine();
      } 
       catch (IOException e){ throw new UncheckedIOException(e); }
   }
