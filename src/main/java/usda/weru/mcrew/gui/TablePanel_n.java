@@ -98,10 +98,10 @@ public class TablePanel_n extends javax.swing.JPanel {
         JP_rotationFile.setMinimumSize(new java.awt.Dimension(863, 40));
         JP_rotationFile.setPreferredSize(new java.awt.Dimension(863, 49));
 
-        JL_rotation1.setHorizontalAlignment(0);
+        JL_rotation1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         org.openide.awt.Mnemonics.setLocalizedText(JL_rotation1, org.openide.util.NbBundle.getMessage(TablePanel_n.class, "TablePanel_n.JL_rotation1.text")); // NOI18N
         JL_rotation1.setToolTipText(org.openide.util.NbBundle.getMessage(TablePanel_n.class, "TablePanel_n.JL_rotation1.toolTipText")); // NOI18N
-        JL_rotation1.setDebugGraphicsOptions(-1);
+        JL_rotation1.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
         JL_rotation1.setRequestFocusEnabled(false);
         JL_rotation1.setVerifyInputWhenFocusTarget(false);
 
@@ -176,10 +176,10 @@ public class TablePanel_n extends javax.swing.JPanel {
                         .addGap(1, 1, 1)
                         .addGroup(JP_rotationFileLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                             .addComponent(JL_rotation1, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
-                            .addComponent(JL_rotation2, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE))
+                            .addComponent(JL_rotation2, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(JP_rotationFileLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
-                            .addComponent(VersionField, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                            .addComponent(VersionField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                             .addComponent(JL_yrofRot, javax.swing.GroupLayout.PREFERRED_SIZE, 14, javax.swing.GroupLayout.PREFERRED_SIZE)
                             .addComponent(JTF_rotYears, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)))
                     .addGroup(JP_rotationFileLayout.createSequentialGroup()
