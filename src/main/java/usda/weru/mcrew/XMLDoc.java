@@ -90,8 +90,7 @@ public class XMLDoc{
 		    }
 			
 	        try (TFileInputStream is = new TFileInputStream(file)) {
-	            Document doc = builder.parse(is);
-	            return doc;
+	            return builder.parse(is);
 	        }
 		} catch (SAXException | IOException | IllegalArgumentException e){
 			LOGGER.error("Error reading file \"" + pFilename + "\"", e);
