@@ -178,8 +178,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   public void beforeEditCell(JCEditCellEvent evt) {
     int i = evt.getRow();
     int j = evt.getColumn();
-    Object temp = getDataSource().getTableDataItem(i, j);
-    beforeEditValue = (String) temp;
+    beforeEditValue = (String) getDataSource().getTableDataItem(i, j);
 
   }
 
@@ -189,8 +188,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   public void afterEditCell(JCEditCellEvent evt) {
     int i = evt.getRow();
     int j = evt.getColumn();
-    Object tmp = getDataSource().getTableDataItem(i, j);
-    afterEditValue = (String) tmp;
+    afterEditValue = (String) getDataSource().getTableDataItem(i, j);
 
     // Nothing is reported unless both values are present. Cells without text, such as empty cells,
     // are ignored.
@@ -360,8 +358,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         continue; // crop with no param
       }
       pm = null;
-      String s1 = p.get("value");
-      paramValue = s1;
+      paramValue = p.get("value");
       System.out.println("CropDlg:setDataTab paramname = " + paramName +
                          ", paramvalue = " +
                          paramValue + " index = " + counter +
@@ -531,8 +528,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         // are never converted.
         if (ConfigData.kDisplayUnit == 1 &&
             pm != null) { // convert to the alternate units for display
-          String val = paramValue;
-          paramValue = pm.convertToAlternateUnits(val);
+          paramValue = pm.convertToAlternateUnits(paramValue);
         }
 
         // register parameter with table data source (1: string)
@@ -556,9 +552,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
     // The text comes from the current cell, which is the notes cell whose button was pressed.
     int row = getCurrentRow();
     int col = getCurrentColumn();
-    Object tmp = getDataSource().getTableDataItem(row, col);
-
-    String txt = (String) tmp;
+    String txt = (String) getDataSource().getTableDataItem(row, col);
 
     notes.setText(txt);
 
@@ -644,8 +638,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       pm = null;
       // Here p is not checked for null, unlike in setDataTab. Every name from getParameterNames is
       // expected to have a Parameter.
-      String s = p.get("value");
-      paramValue = s;
+      paramValue = p.get("value");
       System.out.println("CropDlg:setData paramname = " + paramName +
                          ", paramvalue = " +
                          paramValue + " index = " + counter);
@@ -771,8 +764,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         }
         if (ConfigData.kDisplayUnit == 1 &&
             pm != null) { // convert to the alternate units for display
-          String val = paramValue;
-          paramValue = pm.convertToAlternateUnits(val);
+          paramValue = pm.convertToAlternateUnits(paramValue);
         }
         mVDataSource.setTableDataItem(paramValue, index, j++);
       }
