@@ -373,7 +373,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           unit = pm.getUnit(ConfigData.kDisplayUnit);
           // Unit 0 is the fallback when the parameter has no unit for the current display setting.
           if (unit == null) {
-            unit = pm.getUnit(0);
+            unit = pm.getUnit(XMLConstants.kPrimaryUnit);
           }
 
           displayAtt = pm.getGroupAttribute(c_categoryName, "displayattribute");
@@ -526,7 +526,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
 
         // Values are converted for display only when kDisplayUnit is 1. Choice and notes values
         // are never converted.
-        if (ConfigData.kDisplayUnit == 1 &&
+        if (ConfigData.kDisplayUnit == XMLConstants.kAlternateUnit &&
             pm != null) { // convert to the alternate units for display
           paramValue = pm.convertToAlternateUnits(paramValue);
         }
@@ -649,7 +649,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           type = pm.getType();
           unit = pm.getUnit(ConfigData.kDisplayUnit);
           if (unit == null) {
-            unit = pm.getUnit(0);
+            unit = pm.getUnit(XMLConstants.kPrimaryUnit);
           }
           displayAtt = pm.getAttribute("displayattribute");
           valueAtt = pm.getAttribute("valueattribute");
@@ -762,7 +762,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           pStyle.setBackground(Color.lightGray);
           setCellStyle(index, j, pStyle);
         }
-        if (ConfigData.kDisplayUnit == 1 &&
+        if (ConfigData.kDisplayUnit == XMLConstants.kAlternateUnit &&
             pm != null) { // convert to the alternate units for display
           paramValue = pm.convertToAlternateUnits(paramValue);
         }
@@ -889,7 +889,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       else {
         String Conv2METRIC = newValue;
         // Values are converted back to primary units whenever kDisplayUnit is not 0.
-        if (ConfigData.kDisplayUnit != 0) { // convert back to primary units
+        if (ConfigData.kDisplayUnit != XMLConstants.kPrimaryUnit) { // convert back to primary units
           if (pm != null) {
             Conv2METRIC = pm.convertToPrimaryUnits(newValue);
           }
@@ -1026,7 +1026,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       }
       else {
         String Conv2METRIC = newValue;
-        if (ConfigData.kDisplayUnit != 0) { // convert back to primary units
+        if (ConfigData.kDisplayUnit != XMLConstants.kPrimaryUnit) { // convert back to primary units
           if (pm != null) {
             Conv2METRIC = pm.convertToPrimaryUnits(newValue);
           }
