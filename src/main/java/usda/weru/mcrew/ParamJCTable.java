@@ -178,8 +178,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   public void beforeEditCell(JCEditCellEvent evt) {
     int i = evt.getRow();
     int j = evt.getColumn();
-    Object temp = getDataSource().getTableDataItem(i, j);
-    beforeEditValue = (String) temp;
+    beforeEditValue = (String) getDataSource().getTableDataItem(i, j);
 
   }
 
@@ -189,8 +188,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
   public void afterEditCell(JCEditCellEvent evt) {
     int i = evt.getRow();
     int j = evt.getColumn();
-    Object tmp = getDataSource().getTableDataItem(i, j);
-    afterEditValue = (String) tmp;
+    afterEditValue = (String) getDataSource().getTableDataItem(i, j);
 
     // Nothing is reported unless both values are present. Cells without text, such as empty cells,
     // are ignored.
@@ -360,8 +358,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
         continue; // crop with no param
       }
       pm = null;
-      String s1 = p.get("value");
-      paramValue = s1;
+      paramValue = p.get("value");
       System.out.println("CropDlg:setDataTab paramname = " + paramName +
                          ", paramvalue = " +
                          paramValue + " index = " + counter +
@@ -376,7 +373,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           unit = pm.getUnit(ConfigData.kDisplayUnit);
           // Unit 0 is the fallback when the parameter has no unit for the current display setting.
           if (unit == null) {
-            unit = pm.getUnit(0);
+            unit = pm.getUnit(XMLConstants.kPrimaryUnit);
           }
 
           displayAtt = pm.getGroupAttribute(c_categoryName, "displayattribute");
@@ -529,10 +526,9 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
 
         // Values are converted for display only when kDisplayUnit is 1. Choice and notes values
         // are never converted.
-        if (ConfigData.kDisplayUnit == 1 &&
+        if (ConfigData.kDisplayUnit == XMLConstants.kAlternateUnit &&
             pm != null) { // convert to the alternate units for display
-          String val = paramValue;
-          paramValue = pm.convertToAlternateUnits(val);
+          paramValue = pm.convertToAlternateUnits(paramValue);
         }
 
         // register parameter with table data source (1: string)
@@ -556,9 +552,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
     // The text comes from the current cell, which is the notes cell whose button was pressed.
     int row = getCurrentRow();
     int col = getCurrentColumn();
-    Object tmp = getDataSource().getTableDataItem(row, col);
-
-    String txt = (String) tmp;
+    String txt = (String) getDataSource().getTableDataItem(row, col);
 
     notes.setText(txt);
 
@@ -644,8 +638,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       pm = null;
       // Here p is not checked for null, unlike in setDataTab. Every name from getParameterNames is
       // expected to have a Parameter.
-      String s = p.get("value");
-      paramValue = s;
+      paramValue = p.get("value");
       System.out.println("CropDlg:setData paramname = " + paramName +
                          ", paramvalue = " +
                          paramValue + " index = " + counter);
@@ -656,7 +649,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           type = pm.getType();
           unit = pm.getUnit(ConfigData.kDisplayUnit);
           if (unit == null) {
-            unit = pm.getUnit(0);
+            unit = pm.getUnit(XMLConstants.kPrimaryUnit);
           }
           displayAtt = pm.getAttribute("displayattribute");
           valueAtt = pm.getAttribute("valueattribute");
@@ -769,10 +762,9 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
           pStyle.setBackground(Color.lightGray);
           setCellStyle(index, j, pStyle);
         }
-        if (ConfigData.kDisplayUnit == 1 &&
+        if (ConfigData.kDisplayUnit == XMLConstants.kAlternateUnit &&
             pm != null) { // convert to the alternate units for display
-          String val = paramValue;
-          paramValue = pm.convertToAlternateUnits(val);
+          paramValue = pm.convertToAlternateUnits(paramValue);
         }
         mVDataSource.setTableDataItem(paramValue, index, j++);
       }
@@ -897,7 +889,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       else {
         String Conv2METRIC = newValue;
         // Values are converted back to primary units whenever kDisplayUnit is not 0.
-        if (ConfigData.kDisplayUnit != 0) { // convert back to primary units
+        if (ConfigData.kDisplayUnit != XMLConstants.kPrimaryUnit) { // convert back to primary units
           if (pm != null) {
             Conv2METRIC = pm.convertToPrimaryUnits(newValue);
           }
@@ -1034,7 +1026,7 @@ class ParamJCTable extends JCTable implements JCEditCellListener, MouseMotionLis
       }
       else {
         String Conv2METRIC = newValue;
-        if (ConfigData.kDisplayUnit != 0) { // convert back to primary units
+        if (ConfigData.kDisplayUnit != XMLConstants.kPrimaryUnit) { // convert back to primary units
           if (pm != null) {
             Conv2METRIC = pm.convertToPrimaryUnits(newValue);
           }
