@@ -338,14 +338,6 @@ public class MassSoilChooser extends MassSoilChooser_n {
             TreePath tp = new TreePath(node.getPath());
             boolean isChecked = c_model.pathSelected(tp);
             check.setSelected(isChecked);
-            String temp = "fail";
-            try {
-                WepsTreeNodeRemote val;
-                val = (WepsTreeNodeRemote) node;
-                temp = val.getTreeNodeName();
-            } catch (ClassCastException e) {
-                //expected
-            }
             check.setText(node.toString());
             setOpaque(true);
             return this;
