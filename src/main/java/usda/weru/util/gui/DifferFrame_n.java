@@ -24,6 +24,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
 
 import usda.weru.util.About;
 import usda.weru.util.diff.table.DiffTable;
@@ -116,13 +117,11 @@ public class DifferFrame_n extends JFrame
 		this.c_table = new DiffTable();
 		this.g_progressBar = new JPanel();
 		this.g_progressBarInner = new JProgressBar();
-		// 2 is WindowConstants.DISPOSE_ON_CLOSE: closing disposes only this frame and does not
-		// call System.exit.
-		setDefaultCloseOperation(2);
+		// Closing disposes only this frame and does not call System.exit.
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		setTitle("WEPS Diff");
 
-		// Style 1 is Font.BOLD and style 0 is Font.PLAIN.
-		this.JL_fileA.setFont(new Font("Tahoma", 1, 11));
+		this.JL_fileA.setFont(new Font("Tahoma", Font.BOLD, 11));
 		this.JL_fileA.setText("File A:");
 
 		this.JB_compare.setText("Compare Files");
@@ -157,12 +156,12 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JB_browseFileAActionPerformed(evt);
 			}
 		});
-		this.JL_typeFileA.setFont(new Font("Tahoma", 0, 10));
+		this.JL_typeFileA.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		// A single space rather than an empty string keeps the label's preferred height above
 		// zero, so the layout reserves its row before any type text is set.
 		this.JL_typeFileA.setText(" ");
 
-		this.JL_fileB.setFont(new Font("Tahoma", 1, 11));
+		this.JL_fileB.setFont(new Font("Tahoma", Font.BOLD, 11));
 		this.JL_fileB.setText("File B:");
 		this.JTF_pathFileB.addActionListener(new java.awt.event.ActionListener()
 		{
@@ -178,7 +177,7 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JTF_pathFileBFocusLost(evt);
 			}
 		});
-		this.JL_typeFileB.setFont(new Font("Tahoma", 0, 10));
+		this.JL_typeFileB.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		this.JL_typeFileB.setText(" ");
 
 		this.JB_browseFileB.setIcon(new ImageIcon(getClass().getResource("/usda/weru/resources/folder.gif")));
@@ -579,8 +578,7 @@ public class DifferFrame_n extends JFrame
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addComponent(this.c_table, -1, 218, 32767));
 
-		// 2 is BoxLayout.LINE_AXIS, so the inner bar is laid out along the line direction.
-		this.g_progressBar.setLayout(new BoxLayout(this.g_progressBar, 2));
+		this.g_progressBar.setLayout(new BoxLayout(this.g_progressBar, BoxLayout.LINE_AXIS));
 
 		this.g_progressBarInner
 				.setBorder(BorderFactory
