@@ -197,9 +197,6 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JB_swapActionPerformed(evt);
 			}
 		});
-		// In addComponent(c, min, pref, max) below, -1 is GroupLayout.DEFAULT_SIZE, -2 is
-		// PREFERRED_SIZE and 32767 is Short.MAX_VALUE. For example, (-1, 520, 32767) prefers 520
-		// px and can stretch, while (-2, 482, -2) pins a component at 482 px.
 		GroupLayout JP_filesLayout = new GroupLayout(this.JP_files);
 		this.JP_files.setLayout(JP_filesLayout);
 
@@ -232,24 +229,24 @@ public class DifferFrame_n extends JFrame
 																						GroupLayout.Alignment.LEADING)
 																				.addComponent(
 																						this.JTF_pathFileA,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JL_typeFileA,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JTF_pathFileB,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JL_typeFileB,
-																						-2,
+																						GroupLayout.PREFERRED_SIZE,
 																						482,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE))
 																.addPreferredGap(
 																		LayoutStyle.ComponentPlacement.RELATED)
 																.addGroup(
@@ -295,9 +292,9 @@ public class DifferFrame_n extends JFrame
 																						this.JL_fileA)
 																				.addComponent(
 																						this.JTF_pathFileA,
-																						-2,
-																						-1,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.PREFERRED_SIZE))
 																.addGap(1, 1, 1)
 																.addComponent(
 																		this.JL_typeFileA)
@@ -311,9 +308,9 @@ public class DifferFrame_n extends JFrame
 																						this.JL_fileB)
 																				.addComponent(
 																						this.JTF_pathFileB,
-																						-2,
-																						-1,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.PREFERRED_SIZE))
 																.addGap(0, 0, 0)
 																.addComponent(
 																		this.JL_typeFileB)
@@ -332,15 +329,15 @@ public class DifferFrame_n extends JFrame
 																.createSequentialGroup()
 																.addComponent(
 																		this.JB_browseFileA,
-																		-2, 21,
-																		-2)
+																		GroupLayout.PREFERRED_SIZE, 21,
+																		GroupLayout.PREFERRED_SIZE)
 																.addGap(23, 23,
 																		23)
 																.addComponent(
 																		this.JB_browseFileB,
-																		-2, 22,
-																		-2)))
-								.addContainerGap(31, 32767)));
+																		GroupLayout.PREFERRED_SIZE, 22,
+																		GroupLayout.PREFERRED_SIZE)))
+								.addContainerGap(31, Short.MAX_VALUE)));
 
 		JP_tabs.addTab("Files", this.JP_files);
 
@@ -414,7 +411,7 @@ public class DifferFrame_n extends JFrame
 																		LayoutStyle.ComponentPlacement.RELATED)
 																.addComponent(
 																		this.JC_matchOr)))
-								.addContainerGap(327, 32767)));
+								.addContainerGap(327, Short.MAX_VALUE)));
 
 		jPanel1Layout.setVerticalGroup(jPanel1Layout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -449,7 +446,7 @@ public class DifferFrame_n extends JFrame
 						JP_optionsLayout
 								.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.jPanel1, -1, -1, 32767)
+								.addComponent(this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addContainerGap()));
 
 		JP_optionsLayout.setVerticalGroup(JP_optionsLayout
@@ -458,8 +455,8 @@ public class DifferFrame_n extends JFrame
 						JP_optionsLayout
 								.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.jPanel1, -2, -1, -2)
-								.addContainerGap(81, 32767)));
+								.addComponent(this.jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+								.addContainerGap(81, Short.MAX_VALUE)));
 
 		this.JP_tabs.addTab("Options", this.JP_options);
 
@@ -532,7 +529,7 @@ public class DifferFrame_n extends JFrame
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
 								.addComponent(this.JC_filterChanged)
-								.addContainerGap(377, 32767)));
+								.addContainerGap(377, Short.MAX_VALUE)));
 
 		JP_filtersLayout.setVerticalGroup(JP_filtersLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -551,7 +548,7 @@ public class DifferFrame_n extends JFrame
 														this.JC_filterRemoved)
 												.addComponent(
 														this.JC_filterChanged))
-								.addContainerGap(-1, 32767)));
+								.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		this.JP_table
 				.setBorder(BorderFactory
@@ -572,11 +569,11 @@ public class DifferFrame_n extends JFrame
 		// The table prefers 639 x 218 px and can grow without limit on both axes.
 		JP_tableLayout.setHorizontalGroup(JP_tableLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(this.c_table, -1, 639, 32767));
+				.addComponent(this.c_table, GroupLayout.DEFAULT_SIZE, 639, Short.MAX_VALUE));
 
 		JP_tableLayout.setVerticalGroup(JP_tableLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(this.c_table, -1, 218, 32767));
+				.addComponent(this.c_table, GroupLayout.DEFAULT_SIZE, 218, Short.MAX_VALUE));
 
 		this.g_progressBar.setLayout(new BoxLayout(this.g_progressBar, BoxLayout.LINE_AXIS));
 
@@ -608,19 +605,19 @@ public class DifferFrame_n extends JFrame
 												.addComponent(
 														this.JP_table,
 														GroupLayout.Alignment.LEADING,
-														0, -1, 32767)
+														0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(
 														this.g_progressBar,
 														GroupLayout.Alignment.LEADING,
-														-1, 643, 32767)
+														GroupLayout.DEFAULT_SIZE, 643, Short.MAX_VALUE)
 												.addComponent(
 														this.JP_filters,
 														GroupLayout.Alignment.LEADING,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(
 														this.JP_tabs,
 														GroupLayout.Alignment.LEADING,
-														-1, 643, 32767))
+														GroupLayout.DEFAULT_SIZE, 643, Short.MAX_VALUE))
 								.addContainerGap()));
 
 		// Top to bottom: tabs fixed at 179 px, filters at preferred height, then table and
@@ -631,15 +628,15 @@ public class DifferFrame_n extends JFrame
 				.addGroup(
 						layout.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.JP_tabs, -2, 179, -2)
+								.addComponent(this.JP_tabs, GroupLayout.PREFERRED_SIZE, 179, GroupLayout.PREFERRED_SIZE)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
-								.addComponent(this.JP_filters, -2, -1, -2)
+								.addComponent(this.JP_filters, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addGap(3, 3, 3)
-								.addComponent(this.JP_table, -1, -1, 32767)
+								.addComponent(this.JP_table, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
-								.addComponent(this.g_progressBar, -1, -1, 32767)
+								.addComponent(this.g_progressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addContainerGap()));
 
 		// The size must be set before centring, because setLocationRelativeTo(null) centres the
