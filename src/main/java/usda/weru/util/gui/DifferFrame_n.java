@@ -24,6 +24,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
 
 import usda.weru.util.About;
 import usda.weru.util.diff.table.DiffTable;
@@ -116,13 +117,11 @@ public class DifferFrame_n extends JFrame
 		this.c_table = new DiffTable();
 		this.g_progressBar = new JPanel();
 		this.g_progressBarInner = new JProgressBar();
-		// 2 is WindowConstants.DISPOSE_ON_CLOSE: closing disposes only this frame and does not
-		// call System.exit.
-		setDefaultCloseOperation(2);
+		// Closing disposes only this frame and does not call System.exit.
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		setTitle("WEPS Diff");
 
-		// Style 1 is Font.BOLD and style 0 is Font.PLAIN.
-		this.JL_fileA.setFont(new Font("Tahoma", 1, 11));
+		this.JL_fileA.setFont(new Font("Tahoma", Font.BOLD, 11));
 		this.JL_fileA.setText("File A:");
 
 		this.JB_compare.setText("Compare Files");
@@ -157,12 +156,12 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JB_browseFileAActionPerformed(evt);
 			}
 		});
-		this.JL_typeFileA.setFont(new Font("Tahoma", 0, 10));
+		this.JL_typeFileA.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		// A single space rather than an empty string keeps the label's preferred height above
 		// zero, so the layout reserves its row before any type text is set.
 		this.JL_typeFileA.setText(" ");
 
-		this.JL_fileB.setFont(new Font("Tahoma", 1, 11));
+		this.JL_fileB.setFont(new Font("Tahoma", Font.BOLD, 11));
 		this.JL_fileB.setText("File B:");
 		this.JTF_pathFileB.addActionListener(new java.awt.event.ActionListener()
 		{
@@ -178,7 +177,7 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JTF_pathFileBFocusLost(evt);
 			}
 		});
-		this.JL_typeFileB.setFont(new Font("Tahoma", 0, 10));
+		this.JL_typeFileB.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		this.JL_typeFileB.setText(" ");
 
 		this.JB_browseFileB.setIcon(new ImageIcon(getClass().getResource("/usda/weru/resources/folder.gif")));
@@ -198,9 +197,6 @@ public class DifferFrame_n extends JFrame
 				DifferFrame_n.this.JB_swapActionPerformed(evt);
 			}
 		});
-		// In addComponent(c, min, pref, max) below, -1 is GroupLayout.DEFAULT_SIZE, -2 is
-		// PREFERRED_SIZE and 32767 is Short.MAX_VALUE. For example, (-1, 520, 32767) prefers 520
-		// px and can stretch, while (-2, 482, -2) pins a component at 482 px.
 		GroupLayout JP_filesLayout = new GroupLayout(this.JP_files);
 		this.JP_files.setLayout(JP_filesLayout);
 
@@ -233,24 +229,24 @@ public class DifferFrame_n extends JFrame
 																						GroupLayout.Alignment.LEADING)
 																				.addComponent(
 																						this.JTF_pathFileA,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JL_typeFileA,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JTF_pathFileB,
-																						-1,
+																						GroupLayout.DEFAULT_SIZE,
 																						520,
-																						32767)
+																						Short.MAX_VALUE)
 																				.addComponent(
 																						this.JL_typeFileB,
-																						-2,
+																						GroupLayout.PREFERRED_SIZE,
 																						482,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE))
 																.addPreferredGap(
 																		LayoutStyle.ComponentPlacement.RELATED)
 																.addGroup(
@@ -296,9 +292,9 @@ public class DifferFrame_n extends JFrame
 																						this.JL_fileA)
 																				.addComponent(
 																						this.JTF_pathFileA,
-																						-2,
-																						-1,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.PREFERRED_SIZE))
 																.addGap(1, 1, 1)
 																.addComponent(
 																		this.JL_typeFileA)
@@ -312,9 +308,9 @@ public class DifferFrame_n extends JFrame
 																						this.JL_fileB)
 																				.addComponent(
 																						this.JTF_pathFileB,
-																						-2,
-																						-1,
-																						-2))
+																						GroupLayout.PREFERRED_SIZE,
+																						GroupLayout.DEFAULT_SIZE,
+																						GroupLayout.PREFERRED_SIZE))
 																.addGap(0, 0, 0)
 																.addComponent(
 																		this.JL_typeFileB)
@@ -333,15 +329,15 @@ public class DifferFrame_n extends JFrame
 																.createSequentialGroup()
 																.addComponent(
 																		this.JB_browseFileA,
-																		-2, 21,
-																		-2)
+																		GroupLayout.PREFERRED_SIZE, 21,
+																		GroupLayout.PREFERRED_SIZE)
 																.addGap(23, 23,
 																		23)
 																.addComponent(
 																		this.JB_browseFileB,
-																		-2, 22,
-																		-2)))
-								.addContainerGap(31, 32767)));
+																		GroupLayout.PREFERRED_SIZE, 22,
+																		GroupLayout.PREFERRED_SIZE)))
+								.addContainerGap(31, Short.MAX_VALUE)));
 
 		JP_tabs.addTab("Files", this.JP_files);
 
@@ -415,7 +411,7 @@ public class DifferFrame_n extends JFrame
 																		LayoutStyle.ComponentPlacement.RELATED)
 																.addComponent(
 																		this.JC_matchOr)))
-								.addContainerGap(327, 32767)));
+								.addContainerGap(327, Short.MAX_VALUE)));
 
 		jPanel1Layout.setVerticalGroup(jPanel1Layout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -450,7 +446,7 @@ public class DifferFrame_n extends JFrame
 						JP_optionsLayout
 								.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.jPanel1, -1, -1, 32767)
+								.addComponent(this.jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addContainerGap()));
 
 		JP_optionsLayout.setVerticalGroup(JP_optionsLayout
@@ -459,8 +455,8 @@ public class DifferFrame_n extends JFrame
 						JP_optionsLayout
 								.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.jPanel1, -2, -1, -2)
-								.addContainerGap(81, 32767)));
+								.addComponent(this.jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+								.addContainerGap(81, Short.MAX_VALUE)));
 
 		this.JP_tabs.addTab("Options", this.JP_options);
 
@@ -533,7 +529,7 @@ public class DifferFrame_n extends JFrame
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
 								.addComponent(this.JC_filterChanged)
-								.addContainerGap(377, 32767)));
+								.addContainerGap(377, Short.MAX_VALUE)));
 
 		JP_filtersLayout.setVerticalGroup(JP_filtersLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -552,7 +548,7 @@ public class DifferFrame_n extends JFrame
 														this.JC_filterRemoved)
 												.addComponent(
 														this.JC_filterChanged))
-								.addContainerGap(-1, 32767)));
+								.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		this.JP_table
 				.setBorder(BorderFactory
@@ -573,14 +569,13 @@ public class DifferFrame_n extends JFrame
 		// The table prefers 639 x 218 px and can grow without limit on both axes.
 		JP_tableLayout.setHorizontalGroup(JP_tableLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(this.c_table, -1, 639, 32767));
+				.addComponent(this.c_table, GroupLayout.DEFAULT_SIZE, 639, Short.MAX_VALUE));
 
 		JP_tableLayout.setVerticalGroup(JP_tableLayout
 				.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(this.c_table, -1, 218, 32767));
+				.addComponent(this.c_table, GroupLayout.DEFAULT_SIZE, 218, Short.MAX_VALUE));
 
-		// 2 is BoxLayout.LINE_AXIS, so the inner bar is laid out along the line direction.
-		this.g_progressBar.setLayout(new BoxLayout(this.g_progressBar, 2));
+		this.g_progressBar.setLayout(new BoxLayout(this.g_progressBar, BoxLayout.LINE_AXIS));
 
 		this.g_progressBarInner
 				.setBorder(BorderFactory
@@ -610,19 +605,19 @@ public class DifferFrame_n extends JFrame
 												.addComponent(
 														this.JP_table,
 														GroupLayout.Alignment.LEADING,
-														0, -1, 32767)
+														0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(
 														this.g_progressBar,
 														GroupLayout.Alignment.LEADING,
-														-1, 643, 32767)
+														GroupLayout.DEFAULT_SIZE, 643, Short.MAX_VALUE)
 												.addComponent(
 														this.JP_filters,
 														GroupLayout.Alignment.LEADING,
-														-1, -1, 32767)
+														GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 												.addComponent(
 														this.JP_tabs,
 														GroupLayout.Alignment.LEADING,
-														-1, 643, 32767))
+														GroupLayout.DEFAULT_SIZE, 643, Short.MAX_VALUE))
 								.addContainerGap()));
 
 		// Top to bottom: tabs fixed at 179 px, filters at preferred height, then table and
@@ -633,15 +628,15 @@ public class DifferFrame_n extends JFrame
 				.addGroup(
 						layout.createSequentialGroup()
 								.addContainerGap()
-								.addComponent(this.JP_tabs, -2, 179, -2)
+								.addComponent(this.JP_tabs, GroupLayout.PREFERRED_SIZE, 179, GroupLayout.PREFERRED_SIZE)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
-								.addComponent(this.JP_filters, -2, -1, -2)
+								.addComponent(this.JP_filters, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addGap(3, 3, 3)
-								.addComponent(this.JP_table, -1, -1, 32767)
+								.addComponent(this.JP_table, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addPreferredGap(
 										LayoutStyle.ComponentPlacement.RELATED)
-								.addComponent(this.g_progressBar, -1, -1, 32767)
+								.addComponent(this.g_progressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 								.addContainerGap()));
 
 		// The size must be set before centring, because setLocationRelativeTo(null) centres the
