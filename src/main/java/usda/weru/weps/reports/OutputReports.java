@@ -43,7 +43,6 @@ public class OutputReports extends OutputReports_n
    */
   public OutputReports(){
     addCSH();
-    HelpSet c_hs = null;
     setIconImage(new ImageIcon("./images/weruface.gif").getImage());
 
     JB_CS.setIcon(new ImageIcon("./images/ReportC.gif"));
@@ -56,7 +55,6 @@ public class OutputReports extends OutputReports_n
     hs = Help.getHelpSet();
     hb = hs == null ? null : hs.createHelpBroker();
     setTitle(title);
-    HelpSet c_hs = null;
     setIconImage(new ImageIcon("./images/weruface.gif").getImage());
     Util.loadToolTips(this, new File("cfg", "reportstooltips.cfg"));
     // If no help set is available, the help and context-help buttons are disabled instead of left
@@ -95,7 +93,6 @@ public class OutputReports extends OutputReports_n
   private static void start(String args[])
   {
     String runDir = "";
-    HelpSet c_hs = null;
     String units = "SI";
     OutputReports frame = new OutputReports();
     WepsFileChooser fc;
@@ -159,7 +156,6 @@ public class OutputReports extends OutputReports_n
   {
     final long t1 = System.currentTimeMillis() ;
     
-    HelpSet c_hs = null;
     OutputReports frame = new OutputReports();
     WepsFileChooser fc;
     RunFileData runfile_data = new RunFileData();
