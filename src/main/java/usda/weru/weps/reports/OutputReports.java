@@ -102,10 +102,10 @@ public class OutputReports extends OutputReports_n
     // the run directory. An optional args[1] gives the units, which default to "SI".
     if(args.length == 0 || args[0].endsWith(".wpj")){
       if( args.length == 0 ){
-        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, ".", 4);
+        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, ".", WepsFileChooser.RUN);
         fc.setCurrentDirectory(new File("."));
       }else{
-        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, args[0], 4);
+        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, args[0], WepsFileChooser.RUN);
         fc.setCurrentDirectory(new File(args[0]));
       }
       if(fc.showDialog(frame) != JFileChooser.APPROVE_OPTION){
@@ -162,7 +162,7 @@ public class OutputReports extends OutputReports_n
 
     // Returns null if the chooser is cancelled or the run directory does not exist.
     if(runDir.endsWith(".wpj")){
-      fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, runDir, 4);
+      fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, runDir, WepsFileChooser.RUN);
       fc.setCurrentDirectory(new File(runDir));
       if(fc.showDialog(frame) != JFileChooser.APPROVE_OPTION){
         System.err.println("No project directory selected");
