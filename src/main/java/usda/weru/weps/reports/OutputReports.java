@@ -147,8 +147,7 @@ public class OutputReports extends OutputReports_n
 
     for(int i=0; i<tmp_frame.tab.repTitleVec.size(); i++)
     {
-      String tmp = (String)tmp_frame.tab.repTitleVec.elementAt(i);
-      tmp_frame.JCB_report.addItem(tmp);
+      tmp_frame.JCB_report.addItem(tmp_frame.tab.repTitleVec.elementAt(i));
     }
   }
 
@@ -213,8 +212,7 @@ public class OutputReports extends OutputReports_n
     // JCBReport_itemStateChanged, so both tables must already be assigned.
     for(int i=0; i<tmp_frame.tab.repTitleVec.size(); i++)
     {
-      String tmp = (String)tmp_frame.tab.repTitleVec.elementAt(i);
-      tmp_frame.JCB_report.addItem(tmp);
+      tmp_frame.JCB_report.addItem(tmp_frame.tab.repTitleVec.elementAt(i));
     }
     
     final long t2 = System.currentTimeMillis() ;
@@ -271,17 +269,14 @@ public class OutputReports extends OutputReports_n
    * runDir is set by main and displayReport.
    */
   protected void JBPS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.RunSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.RunSummary);
   }
 
   protected void JBCS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.CropSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.CropSummary);
   }
 
   protected void JBMS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.ManagementSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.ManagementSummary);
   }
 }
