@@ -140,8 +140,8 @@ public class OutputReports extends OutputReports_n
     tmp_frame.print_tab = new Table(runDir,"cfg",units,runfile_data,true);
     tmp_frame.tab.setLocation(0,50);
     // The size comes from the base frame bounds, 696x600, so the table is 676x530 at y=50.
-    Dimension oof = tmp_frame.getSize();
-    tmp_frame.tab.setSize(oof.width-20,oof.height-70);
+    Dimension size = tmp_frame.getSize();
+    tmp_frame.tab.setSize(size.width-20,size.height-70);
     tmp_frame.JP_main.add(tmp_frame.tab);
     tmp_frame.setVisible(true);
 
@@ -194,13 +194,13 @@ public class OutputReports extends OutputReports_n
     }
 
     tmp_frame.units = units;
-    Dimension oof = tmp_frame.getSize();
+    Dimension size = tmp_frame.getSize();
     tmp_frame.tab = new Table(runDir,"cfg", units, runfile_data);
     tmp_frame.tab.setLocation(0,50);
-    tmp_frame.tab.setSize(oof.width-20,oof.height-70);
+    tmp_frame.tab.setSize(size.width-20,size.height-70);
     tmp_frame.print_tab = new Table(runDir, "cfg", units, runfile_data, true);
     tmp_frame.print_tab.setLocation(0,50);
-    tmp_frame.print_tab.setSize(oof.width-20,oof.height-70);
+    tmp_frame.print_tab.setSize(size.width-20,size.height-70);
     // print_tab is in the panel while the frame is first shown, so it gets laid out. It is removed
     // afterwards so only tab stays visible.
     tmp_frame.JP_main.add(tmp_frame.tab);
