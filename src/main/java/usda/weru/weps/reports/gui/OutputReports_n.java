@@ -20,6 +20,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -57,9 +58,8 @@ public class OutputReports_n extends JFrame
         // Null layouts throughout, so every child is placed with setBounds. The subclass resizes
         // them in its resize hook.
         getContentPane().setLayout(null);
-        // 0 is DO_NOTHING_ON_CLOSE. Closing goes through exitForm, which disposes the window
-        // without exiting the program.
-        setDefaultCloseOperation(0);
+        // Closing goes through exitForm, which disposes the window without exiting the program.
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addComponentListener(new ComponentAdapter() {
             public void componentResized(ComponentEvent evt)
             {
@@ -77,8 +77,8 @@ public class OutputReports_n extends JFrame
         }
         );
         JP_main.setLayout(null);
-        // 4 is SwingConstants.RIGHT, so the label text sits against the combo box.
-        JLabel1.setHorizontalAlignment(4);
+        // Right-aligned, so the label text sits against the combo box.
+        JLabel1.setHorizontalAlignment(SwingConstants.RIGHT);
         JLabel1.setText("Select Report : ");
         JLabel1.setToolTipText("DetailReports:selectReport");
         JP_main.add(JLabel1);
@@ -102,8 +102,7 @@ public class OutputReports_n extends JFrame
         // The panel starts larger than the frame and is clipped until the resize hook sizes it.
         JP_main.setBounds(10, 55, 950, 836);
 
-        // 0 is FlowLayout.LEFT.
-        JP_toolbar.setLayout(new FlowLayout(0));
+        JP_toolbar.setLayout(new FlowLayout(FlowLayout.LEFT));
         JP_toolbar.setBorder(new LineBorder(new Color(0, 0, 0)));
         JP_toolbar.setToolTipText("Toolbar:main");
 
