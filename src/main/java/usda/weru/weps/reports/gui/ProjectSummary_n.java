@@ -23,6 +23,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * Project summary window built from empty panels and a toolbar. Subclasses fill the panels and
@@ -89,13 +90,13 @@ public class ProjectSummary_n extends JFrame
     JB_CS = new JButton();
     JB_DS = new JButton();
     
-    // 0 is DO_NOTHING_ON_CLOSE, so the frame stays open until the windowClosing listener below
-    // calls exitForm, which disposes it.
-    setDefaultCloseOperation(0);
+    // The frame stays open until the windowClosing listener below calls exitForm, which
+    // disposes it.
+    setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
     setTitle("Project Summary");
     
-    // 4 is Frame.MAXIMIZED_VERT, so only the height is maximized.
-    setExtendedState(4);
+    // Only the height is maximized.
+    setExtendedState(MAXIMIZED_VERT);
     setIconImage(getIconImage());
     setName("JF_projectSummary");
     addComponentListener(new ComponentAdapter()
@@ -139,27 +140,27 @@ public class ProjectSummary_n extends JFrame
     JP_text.setToolTipText("JP_text");
     GroupLayout textLayout = new GroupLayout(JP_text);
     JP_text.setLayout(textLayout);
-    // In this GroupLayout, 1 is LEADING, and add(min, pref, max) with 32767 lets the panel
-    // stretch. An empty panel still asks for its 620x238 preferred size.
-    textLayout.setHorizontalGroup(textLayout.createParallelGroup(1).add(0, 620, 32767));
+    // add(min, pref, max) with Short.MAX_VALUE lets the panel stretch. An empty panel still asks
+    // for its 620x238 preferred size.
+    textLayout.setHorizontalGroup(textLayout.createParallelGroup(GroupLayout.LEADING).add(0, 620, Short.MAX_VALUE));
     
-    textLayout.setVerticalGroup(textLayout.createParallelGroup(1).add(0, 238, 32767));
+    textLayout.setVerticalGroup(textLayout.createParallelGroup(GroupLayout.LEADING).add(0, 238, Short.MAX_VALUE));
     
     JP_erosion.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     JP_erosion.setToolTipText("JP_erosion");
     GroupLayout erosionLayout = new GroupLayout(JP_erosion);
     JP_erosion.setLayout(erosionLayout);
-    erosionLayout.setHorizontalGroup(erosionLayout.createParallelGroup(1).add(0, 850, 32767));
+    erosionLayout.setHorizontalGroup(erosionLayout.createParallelGroup(GroupLayout.LEADING).add(0, 850, Short.MAX_VALUE));
     
-    erosionLayout.setVerticalGroup(erosionLayout.createParallelGroup(1).add(0, 23, 32767));
+    erosionLayout.setVerticalGroup(erosionLayout.createParallelGroup(GroupLayout.LEADING).add(0, 23, Short.MAX_VALUE));
     
     JP_barriers.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     JP_barriers.setToolTipText("JP_barriers");
     GroupLayout barriersLayout = new GroupLayout(JP_barriers);
     JP_barriers.setLayout(barriersLayout);
-    barriersLayout.setHorizontalGroup(barriersLayout.createParallelGroup(1).add(0, 830, 32767));
+    barriersLayout.setHorizontalGroup(barriersLayout.createParallelGroup(GroupLayout.LEADING).add(0, 830, Short.MAX_VALUE));
     
-    barriersLayout.setVerticalGroup(barriersLayout.createParallelGroup(1).add(0, 23, 32767));
+    barriersLayout.setVerticalGroup(barriersLayout.createParallelGroup(GroupLayout.LEADING).add(0, 23, Short.MAX_VALUE));
     
     JP_notes.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     JP_notes.setToolTipText("JP_notes");
@@ -170,35 +171,35 @@ public class ProjectSummary_n extends JFrame
     JP_totals.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     GroupLayout totalsLayout = new GroupLayout(JP_totals);
     JP_totals.setLayout(totalsLayout);
-    totalsLayout.setHorizontalGroup(totalsLayout.createParallelGroup(1).add(0, 850, 32767));
+    totalsLayout.setHorizontalGroup(totalsLayout.createParallelGroup(GroupLayout.LEADING).add(0, 850, Short.MAX_VALUE));
     
-    totalsLayout.setVerticalGroup(totalsLayout.createParallelGroup(1).add(0, 100, 32767));
+    totalsLayout.setVerticalGroup(totalsLayout.createParallelGroup(GroupLayout.LEADING).add(0, 100, Short.MAX_VALUE));
     
     JP_manage.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     GroupLayout manageLayout = new GroupLayout(JP_manage);
     JP_manage.setLayout(manageLayout);
-    manageLayout.setHorizontalGroup(manageLayout.createParallelGroup(1).add(0, 850, 32767));
+    manageLayout.setHorizontalGroup(manageLayout.createParallelGroup(GroupLayout.LEADING).add(0, 850, Short.MAX_VALUE));
     
-    manageLayout.setVerticalGroup(manageLayout.createParallelGroup(1).add(0, 89, 32767));
+    manageLayout.setVerticalGroup(manageLayout.createParallelGroup(GroupLayout.LEADING).add(0, 89, Short.MAX_VALUE));
     
     GroupLayout mainLayout = new GroupLayout(JP_main);
     JP_main.setLayout(mainLayout);
     // The map panel is fixed at 224 wide and the text panel takes the rest of the row. The label,
     // notes and barriers column is inset by container gaps on both sides and trailing-aligned.
     // Every other row stretches to the full width.
-    mainLayout.setHorizontalGroup(mainLayout.createParallelGroup(1).add(mainLayout.createSequentialGroup().add(JP_drawField, -2, 224, -2).addPreferredGap(0).add(JP_text, -1, -1, 32767)).add(JP_summary, -1, 852, 32767).add(JP_totals, -1, -1, 32767).add(JP_erosion, -1, -1, 32767).add(2, mainLayout.createSequentialGroup().addContainerGap().add(mainLayout.createParallelGroup(1).add(JL_notes, -2, 335, -2).add(JP_notes, -1, 832, 32767).add(JP_barriers, -1, -1, 32767)).addContainerGap()).add(JP_manage, -1, -1, 32767));
+    mainLayout.setHorizontalGroup(mainLayout.createParallelGroup(GroupLayout.LEADING).add(mainLayout.createSequentialGroup().add(JP_drawField, GroupLayout.PREFERRED_SIZE, 224, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JP_text, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).add(JP_summary, GroupLayout.DEFAULT_SIZE, 852, Short.MAX_VALUE).add(JP_totals, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(JP_erosion, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(GroupLayout.TRAILING, mainLayout.createSequentialGroup().addContainerGap().add(mainLayout.createParallelGroup(GroupLayout.LEADING).add(JL_notes, GroupLayout.PREFERRED_SIZE, 335, GroupLayout.PREFERRED_SIZE).add(JP_notes, GroupLayout.DEFAULT_SIZE, 832, Short.MAX_VALUE).add(JP_barriers, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addContainerGap()).add(JP_manage, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
     
     // Top to bottom: summary fixed at 155, then the map (240) and text bottom-aligned side by
     // side, erosion, totals, manage, a fixed 38 px gap, barriers, the 20 px notes label, then
-    // notes. Notes is the only row that can grow (max 32767), so extra height goes to it.
-    mainLayout.setVerticalGroup(mainLayout.createParallelGroup(1).add(mainLayout.createSequentialGroup().add(JP_summary, -2, 155, -2).addPreferredGap(0).add(mainLayout.createParallelGroup(2).add(JP_drawField, -2, 240, -2).add(JP_text, -2, -1, -2)).addPreferredGap(0).add(JP_erosion, -2, -1, -2).addPreferredGap(0).add(JP_totals, -2, -1, -2).addPreferredGap(0).add(JP_manage, -2, -1, -2).add(38, 38, 38).add(JP_barriers, -2, -1, -2).addPreferredGap(0).add(JL_notes, -2, 20, -2).addPreferredGap(0).add(JP_notes, -1, 185, 32767).addContainerGap()));
+    // notes. Notes is the only row that can grow (max Short.MAX_VALUE), so extra height goes to it.
+    mainLayout.setVerticalGroup(mainLayout.createParallelGroup(GroupLayout.LEADING).add(mainLayout.createSequentialGroup().add(JP_summary, GroupLayout.PREFERRED_SIZE, 155, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(mainLayout.createParallelGroup(GroupLayout.TRAILING).add(JP_drawField, GroupLayout.PREFERRED_SIZE, 240, GroupLayout.PREFERRED_SIZE).add(JP_text, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(JP_erosion, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JP_totals, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JP_manage, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(38, 38, 38).add(JP_barriers, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JL_notes, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JP_notes, GroupLayout.DEFAULT_SIZE, 185, Short.MAX_VALUE).addContainerGap()));
     
     JSP_main.setViewportView(JP_main);
     
     JP_toolbar.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
     JP_toolbar.setToolTipText("Toolbar:main");
-    // 0 is FlowLayout.LEFT, so the toolbar sits at the left edge.
-    JP_toolbar.setLayout(new FlowLayout(0));
+    // The toolbar sits at the left edge.
+    JP_toolbar.setLayout(new FlowLayout(FlowLayout.LEFT));
     
     JTB_main.setAlignmentY(0.428571F);
     // Alt+L works because "Close" contains an 'l' to underline.
@@ -320,10 +321,10 @@ public class ProjectSummary_n extends JFrame
     
     GroupLayout contentLayout = new GroupLayout(getContentPane());
     getContentPane().setLayout(contentLayout);
-    contentLayout.setHorizontalGroup(contentLayout.createParallelGroup(1).add(JP_toolbar, -1, 854, 32767).add(JSP_main, -1, 854, 32767));
+    contentLayout.setHorizontalGroup(contentLayout.createParallelGroup(GroupLayout.LEADING).add(JP_toolbar, GroupLayout.DEFAULT_SIZE, 854, Short.MAX_VALUE).add(JSP_main, GroupLayout.DEFAULT_SIZE, 854, Short.MAX_VALUE));
     
     // The toolbar row is fixed at 40 px high, and the scroll pane takes all remaining height.
-    contentLayout.setVerticalGroup(contentLayout.createParallelGroup(1).add(contentLayout.createSequentialGroup().add(JP_toolbar, -2, 40, -2).addPreferredGap(0).add(JSP_main, -1, 657, 32767)));
+    contentLayout.setVerticalGroup(contentLayout.createParallelGroup(GroupLayout.LEADING).add(contentLayout.createSequentialGroup().add(JP_toolbar, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(JSP_main, GroupLayout.DEFAULT_SIZE, 657, Short.MAX_VALUE)));
     
     // center the frame on the screen
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
