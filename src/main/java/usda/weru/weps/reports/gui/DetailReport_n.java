@@ -353,10 +353,9 @@ public class DetailReport_n extends javax.swing.JFrame {
                 "/usda/weru/resources/ReportQuickplot.png")));
         g_qpButton.setToolTipText("Toolbar:quickPlot\n");
         g_qpButton.setFocusable(false);
-        // 0 and 3 are SwingConstants.CENTER and BOTTOM, the same text placement used for the other
-        // toolbar buttons.
-        g_qpButton.setHorizontalTextPosition(0);
-        g_qpButton.setVerticalTextPosition(3);
+        // The same text placement used for the other toolbar buttons.
+        g_qpButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        g_qpButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
 
         g_qpButton.addActionListener(new java.awt.event.ActionListener() {
 
@@ -371,10 +370,9 @@ public class DetailReport_n extends javax.swing.JFrame {
                 "/usda/weru/resources/chart.png")));
         JB_MostRecentQuickPlot.setText("Quick Plot");
         JB_MostRecentQuickPlot.setToolTipText("Quick Plot");
-        // 0 and 3 are SwingConstants.CENTER and BOTTOM: the "Quick Plot" text sits centred under
-        // the chart icon.
-        JB_MostRecentQuickPlot.setHorizontalTextPosition(0);
-        JB_MostRecentQuickPlot.setVerticalTextPosition(3);
+        // The "Quick Plot" text sits centred under the chart icon.
+        JB_MostRecentQuickPlot.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        JB_MostRecentQuickPlot.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
 
         JB_MostRecentQuickPlot
                 .addActionListener(new java.awt.event.ActionListener() {
