@@ -63,7 +63,7 @@ public class DetailReport_n extends javax.swing.JFrame {
     protected JPopupMenu defaultPlotMenu;
 
     public DetailReport_n() {
-        // This must run before initComponents. Line 82 hands defaultPlotMenu to the drop-down
+        // This must run before initComponents, which hands defaultPlotMenu to the drop-down
         // factory, and if the order were swapped the quick plot button would get a null popup.
         initDynamicComponents();
         initComponents();
@@ -97,7 +97,7 @@ public class DetailReport_n extends javax.swing.JFrame {
         // action listener added below, which goes to g_defaultPlotList_ActionPerformed.
         g_qpButton = g_qpButton = DropDownButtonFactory.createDropDownButton(
                 Resources.getIcon("ReportQuickplot.png"), defaultPlotMenu);
-        // The popup is passed in before its items are added at lines 90 to 100. The button holds
+        // The popup is passed in before its items are added below. The button holds
         // the menu object itself, so the later additions still show.
         JB_MostRecentQuickPlot = DropDownButtonFactory
                 .createDropDownButton(
@@ -348,7 +348,7 @@ public class DetailReport_n extends javax.swing.JFrame {
                 });
         JTB_main.add(JB_ConInterval);
 
-        // This replaces the icon passed to the factory at line 82.
+        // This replaces the icon passed to the factory above.
         g_qpButton.setIcon(new ImageIcon(getClass().getResource(
                 "/usda/weru/resources/ReportQuickplot.png")));
         g_qpButton.setToolTipText("Toolbar:quickPlot\n");
