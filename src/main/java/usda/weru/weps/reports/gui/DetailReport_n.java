@@ -95,7 +95,7 @@ public class DetailReport_n extends javax.swing.JFrame {
         JB_ConInterval = new JButton();
         // The arrow part of this drop-down opens defaultPlotMenu. A click on the body fires the
         // action listener added below, which goes to g_defaultPlotList_ActionPerformed.
-        g_qpButton = g_qpButton = DropDownButtonFactory.createDropDownButton(
+        g_qpButton = DropDownButtonFactory.createDropDownButton(
                 Resources.getIcon("ReportQuickplot.png"), defaultPlotMenu);
         // The popup is passed in before its items are added below. The button holds
         // the menu object itself, so the later additions still show.
