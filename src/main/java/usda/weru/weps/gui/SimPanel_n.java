@@ -449,7 +449,7 @@ public class SimPanel_n extends JFrame
 
     private void JTFClientName_FocusLost(FocusEvent evt)
     {
-        JTFClientName_focusLost( evt );;
+        JTFClientName_focusLost( evt );
     }
 
     /**
