@@ -43,7 +43,6 @@ public class OutputReports extends OutputReports_n
    */
   public OutputReports(){
     addCSH();
-    HelpSet c_hs = null;
     setIconImage(new ImageIcon("./images/weruface.gif").getImage());
 
     JB_CS.setIcon(new ImageIcon("./images/ReportC.gif"));
@@ -56,7 +55,6 @@ public class OutputReports extends OutputReports_n
     hs = Help.getHelpSet();
     hb = hs == null ? null : hs.createHelpBroker();
     setTitle(title);
-    HelpSet c_hs = null;
     setIconImage(new ImageIcon("./images/weruface.gif").getImage());
     Util.loadToolTips(this, new File("cfg", "reportstooltips.cfg"));
     // If no help set is available, the help and context-help buttons are disabled instead of left
@@ -95,7 +93,6 @@ public class OutputReports extends OutputReports_n
   private static void start(String args[])
   {
     String runDir = "";
-    HelpSet c_hs = null;
     String units = "SI";
     OutputReports frame = new OutputReports();
     WepsFileChooser fc;
@@ -105,10 +102,10 @@ public class OutputReports extends OutputReports_n
     // the run directory. An optional args[1] gives the units, which default to "SI".
     if(args.length == 0 || args[0].endsWith(".wpj")){
       if( args.length == 0 ){
-        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, ".", 4);
+        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, ".", WepsFileChooser.RUN);
         fc.setCurrentDirectory(new File("."));
       }else{
-        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, args[0], 4);
+        fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, args[0], WepsFileChooser.RUN);
         fc.setCurrentDirectory(new File(args[0]));
       }
       if(fc.showDialog(frame) != JFileChooser.APPROVE_OPTION){
@@ -143,15 +140,14 @@ public class OutputReports extends OutputReports_n
     tmp_frame.print_tab = new Table(runDir,"cfg",units,runfile_data,true);
     tmp_frame.tab.setLocation(0,50);
     // The size comes from the base frame bounds, 696x600, so the table is 676x530 at y=50.
-    Dimension oof = tmp_frame.getSize();
-    tmp_frame.tab.setSize(oof.width-20,oof.height-70);
+    Dimension size = tmp_frame.getSize();
+    tmp_frame.tab.setSize(size.width-20,size.height-70);
     tmp_frame.JP_main.add(tmp_frame.tab);
     tmp_frame.setVisible(true);
 
     for(int i=0; i<tmp_frame.tab.repTitleVec.size(); i++)
     {
-      String tmp = (String)tmp_frame.tab.repTitleVec.elementAt(i);
-      tmp_frame.JCB_report.addItem(tmp);
+      tmp_frame.JCB_report.addItem(tmp_frame.tab.repTitleVec.elementAt(i));
     }
   }
 
@@ -159,14 +155,13 @@ public class OutputReports extends OutputReports_n
   {
     final long t1 = System.currentTimeMillis() ;
     
-    HelpSet c_hs = null;
     OutputReports frame = new OutputReports();
     WepsFileChooser fc;
     RunFileData runfile_data = new RunFileData();
 
     // Returns null if the chooser is cancelled or the run directory does not exist.
     if(runDir.endsWith(".wpj")){
-      fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, runDir, 4);
+      fc = new WepsFileChooser(JFileChooser.DIRECTORIES_ONLY, runDir, WepsFileChooser.RUN);
       fc.setCurrentDirectory(new File(runDir));
       if(fc.showDialog(frame) != JFileChooser.APPROVE_OPTION){
         System.err.println("No project directory selected");
@@ -199,13 +194,13 @@ public class OutputReports extends OutputReports_n
     }
 
     tmp_frame.units = units;
-    Dimension oof = tmp_frame.getSize();
+    Dimension size = tmp_frame.getSize();
     tmp_frame.tab = new Table(runDir,"cfg", units, runfile_data);
     tmp_frame.tab.setLocation(0,50);
-    tmp_frame.tab.setSize(oof.width-20,oof.height-70);
+    tmp_frame.tab.setSize(size.width-20,size.height-70);
     tmp_frame.print_tab = new Table(runDir, "cfg", units, runfile_data, true);
     tmp_frame.print_tab.setLocation(0,50);
-    tmp_frame.print_tab.setSize(oof.width-20,oof.height-70);
+    tmp_frame.print_tab.setSize(size.width-20,size.height-70);
     // print_tab is in the panel while the frame is first shown, so it gets laid out. It is removed
     // afterwards so only tab stays visible.
     tmp_frame.JP_main.add(tmp_frame.tab);
@@ -217,8 +212,7 @@ public class OutputReports extends OutputReports_n
     // JCBReport_itemStateChanged, so both tables must already be assigned.
     for(int i=0; i<tmp_frame.tab.repTitleVec.size(); i++)
     {
-      String tmp = (String)tmp_frame.tab.repTitleVec.elementAt(i);
-      tmp_frame.JCB_report.addItem(tmp);
+      tmp_frame.JCB_report.addItem(tmp_frame.tab.repTitleVec.elementAt(i));
     }
     
     final long t2 = System.currentTimeMillis() ;
@@ -275,17 +269,14 @@ public class OutputReports extends OutputReports_n
    * runDir is set by main and displayReport.
    */
   protected void JBPS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.RunSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.RunSummary);
   }
 
   protected void JBCS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.CropSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.CropSummary);
   }
 
   protected void JBMS_actionPerformed(ActionEvent e){
-    ReportManager.ReportTag rt = ReportManager.ReportTag.ManagementSummary;
-    ReportManager.displayReport(runDir, rt);
+    ReportManager.displayReport(runDir, ReportManager.ReportTag.ManagementSummary);
   }
 }

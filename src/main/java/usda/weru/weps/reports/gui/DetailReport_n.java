@@ -63,7 +63,7 @@ public class DetailReport_n extends javax.swing.JFrame {
     protected JPopupMenu defaultPlotMenu;
 
     public DetailReport_n() {
-        // This must run before initComponents. Line 82 hands defaultPlotMenu to the drop-down
+        // This must run before initComponents, which hands defaultPlotMenu to the drop-down
         // factory, and if the order were swapped the quick plot button would get a null popup.
         initDynamicComponents();
         initComponents();
@@ -95,9 +95,9 @@ public class DetailReport_n extends javax.swing.JFrame {
         JB_ConInterval = new JButton();
         // The arrow part of this drop-down opens defaultPlotMenu. A click on the body fires the
         // action listener added below, which goes to g_defaultPlotList_ActionPerformed.
-        g_qpButton = g_qpButton = DropDownButtonFactory.createDropDownButton(
+        g_qpButton = DropDownButtonFactory.createDropDownButton(
                 Resources.getIcon("ReportQuickplot.png"), defaultPlotMenu);
-        // The popup is passed in before its items are added at lines 90 to 100. The button holds
+        // The popup is passed in before its items are added below. The button holds
         // the menu object itself, so the later additions still show.
         JB_MostRecentQuickPlot = DropDownButtonFactory
                 .createDropDownButton(
@@ -348,15 +348,14 @@ public class DetailReport_n extends javax.swing.JFrame {
                 });
         JTB_main.add(JB_ConInterval);
 
-        // This replaces the icon passed to the factory at line 82.
+        // This replaces the icon passed to the factory above.
         g_qpButton.setIcon(new ImageIcon(getClass().getResource(
                 "/usda/weru/resources/ReportQuickplot.png")));
         g_qpButton.setToolTipText("Toolbar:quickPlot\n");
         g_qpButton.setFocusable(false);
-        // 0 and 3 are SwingConstants.CENTER and BOTTOM, the same text placement used for the other
-        // toolbar buttons.
-        g_qpButton.setHorizontalTextPosition(0);
-        g_qpButton.setVerticalTextPosition(3);
+        // The same text placement used for the other toolbar buttons.
+        g_qpButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        g_qpButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
 
         g_qpButton.addActionListener(new java.awt.event.ActionListener() {
 
@@ -371,10 +370,9 @@ public class DetailReport_n extends javax.swing.JFrame {
                 "/usda/weru/resources/chart.png")));
         JB_MostRecentQuickPlot.setText("Quick Plot");
         JB_MostRecentQuickPlot.setToolTipText("Quick Plot");
-        // 0 and 3 are SwingConstants.CENTER and BOTTOM: the "Quick Plot" text sits centred under
-        // the chart icon.
-        JB_MostRecentQuickPlot.setHorizontalTextPosition(0);
-        JB_MostRecentQuickPlot.setVerticalTextPosition(3);
+        // The "Quick Plot" text sits centred under the chart icon.
+        JB_MostRecentQuickPlot.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        JB_MostRecentQuickPlot.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
 
         JB_MostRecentQuickPlot
                 .addActionListener(new java.awt.event.ActionListener() {
