@@ -73,7 +73,6 @@ public class Interval {
      * @return true when the subintervals already ended at the termination date, false when they were re-built.
      */
     public boolean finalizeSubInts() {
-        new SimpleDateFormat("dd/MM/yyyy");
         boolean returnCase = true;
         // Sub-intervals exist only when a plant date was given.
         if (subInts.size() == 0) {
