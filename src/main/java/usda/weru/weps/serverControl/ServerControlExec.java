@@ -256,8 +256,8 @@ public class ServerControlExec {
             // The four characters right after "/m/" name the debug result file, e.g.
             // ".../m/weps/5.2" gives "csip-weps-result.txt". The endpoint needs at least four
             // characters after "/m/" or substring throws.
-            int ttttt = modelUrl.indexOf("/m/")+3;
-            writeJsonToFile(modelResult,new File(outDir,"csip-"+modelUrl.substring(ttttt,ttttt+4)+
+            int serviceNameStart = modelUrl.indexOf("/m/")+3;
+            writeJsonToFile(modelResult,new File(outDir,"csip-"+modelUrl.substring(serviceNameStart,serviceNameStart+4)+
                 "-result.txt"),"Debug");
                 
             //write each file in result array and return std out,err file names
