@@ -875,7 +875,7 @@ public class ServerControlExec {
         
         // parmArr is the array inside currentParms.modelParms, so the additions below change the
         // caller's parameters in place.
-        JSONArray parmArr = (JSONArray) currentParms.modelParms.getJSONArray("parameter");
+        JSONArray parmArr = currentParms.modelParms.getJSONArray("parameter");
         
         //add integrated weps parameters from WepsIntegrated to JSONArray
         LatLong ll = integratedParms.wepsLatLng;
