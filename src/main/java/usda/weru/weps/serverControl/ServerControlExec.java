@@ -1029,7 +1029,7 @@ public class ServerControlExec {
         // pollFirst 1000 gives ten sleeps. Interrupts are swallowed, so this wait runs to the end.
         for (int poll=0; poll < pollFirst; poll = poll + sleepInterval) {
             try {
-                Thread.sleep(100);
+                Thread.sleep(sleepInterval);
             } catch (InterruptedException ex) {}
         }
         try {
