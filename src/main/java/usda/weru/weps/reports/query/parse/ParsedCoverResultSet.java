@@ -15,10 +15,7 @@ public class ParsedCoverResultSet extends WepsResultSet
     public static final String COLUMN_RUNID = "runid";
     public static final String COLUMN_CYCLENUMBER = "cyclenumber";
     public static final String COLUMN_TERMINATEDATE = "terminatedate";
-    /**
-     * The constant name says DATA but its value is "previousdate".
-     */
-    public static final String COLUMN_PREVIOUSDATA = "previousdate";
+    public static final String COLUMN_PREVIOUSDATE = "previousdate";
     public static final String COLUMN_DURATION = "duration";
     public static final String COLUMN_CROPINDEX = "cropindex";
     public static final String COLUMN_MOISTURE = "moisture";
