@@ -33,7 +33,7 @@ public class ParsedCoverResultSet extends WepsResultSet
     public static final String COLUMN_CAN_COVER = "canopy_cover";
 
     /**
-     * Never set or read in the shown code.
+     * Never set or read.
      */
     private boolean c_filled;
     public static final String COLUMN_UNITS = "units";

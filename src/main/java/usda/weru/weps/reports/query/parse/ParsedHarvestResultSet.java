@@ -33,7 +33,7 @@ public class ParsedHarvestResultSet extends WepsResultSet {
     public static final String COLUMN_UNITS = "units";
 
     /**
-     * Never set or read in the shown code.
+     * Never set or read.
      */
     private boolean c_filled;
 
