@@ -256,8 +256,8 @@ public class ServerControlExec {
             // The four characters right after "/m/" name the debug result file, e.g.
             // ".../m/weps/5.2" gives "csip-weps-result.txt". The endpoint needs at least four
             // characters after "/m/" or substring throws.
-            int ttttt = modelUrl.indexOf("/m/")+3;
-            writeJsonToFile(modelResult,new File(outDir,"csip-"+modelUrl.substring(ttttt,ttttt+4)+
+            int serviceNameStart = modelUrl.indexOf("/m/")+3;
+            writeJsonToFile(modelResult,new File(outDir,"csip-"+modelUrl.substring(serviceNameStart,serviceNameStart+4)+
                 "-result.txt"),"Debug");
                 
             //write each file in result array and return std out,err file names
@@ -875,7 +875,7 @@ public class ServerControlExec {
         
         // parmArr is the array inside currentParms.modelParms, so the additions below change the
         // caller's parameters in place.
-        JSONArray parmArr = (JSONArray) currentParms.modelParms.getJSONArray("parameter");
+        JSONArray parmArr = currentParms.modelParms.getJSONArray("parameter");
         
         //add integrated weps parameters from WepsIntegrated to JSONArray
         LatLong ll = integratedParms.wepsLatLng;
@@ -1029,7 +1029,7 @@ public class ServerControlExec {
         // pollFirst 1000 gives ten sleeps. Interrupts are swallowed, so this wait runs to the end.
         for (int poll=0; poll < pollFirst; poll = poll + sleepInterval) {
             try {
-                Thread.sleep(100);
+                Thread.sleep(sleepInterval);
             } catch (InterruptedException ex) {}
         }
         try {
