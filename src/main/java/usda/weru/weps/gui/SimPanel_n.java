@@ -110,8 +110,7 @@ public class SimPanel_n extends JFrame
             }
         });
 
-        // Style 3 is Font.BOLD | Font.ITALIC (1 | 2).
-        JL_Title.setFont(new Font("Dialog", 3, 14));
+        JL_Title.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 14));
         JL_Title.setHorizontalAlignment(SwingConstants.CENTER);
         JL_Title.setText("Simulation Run Information");
         // Tool tips hold keys of the form SimPanel:name rather than prose. A label and its field
